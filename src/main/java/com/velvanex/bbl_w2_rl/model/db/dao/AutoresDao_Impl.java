@@ -1,0 +1,925 @@
+package com.velvanex.bbl_w2_rl.model.db.dao;
+
+import F0.h_2;
+
+import S.e_2;
+
+import a.a_2;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.lifecycle.K_2;
+import androidx.room.D_2;
+import androidx.room.H_2;
+import androidx.room.i_2;
+import androidx.room.k_2;
+import androidx.room.l;
+import androidx.room.z_2;
+
+import com.velvanex.bbl_w2_rl.model.models.Autor;
+
+import d0.w_2;
+
+import h0.d_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Data access for the autores table. Every write runs inside its own transaction, and every read
+ * closes its cursor in a finally block. A failing statement therefore leaves neither a
+ * half-applied change nor an open cursor.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class AutoresDao_Impl implements AutoresDao {
+  private final z_2 __db;
+
+  private final l __insertionAdapterOfAutor;
+
+  private final k_2 __deletionAdapterOfAutor;
+
+  private final k_2 __updateAdapterOfAutor;
+
+  private final H_2 __preparedStmtOfDeleteAutorByIdD;
+
+  // The adapters and the reusable delete statement are built once here and shared by all calls on
+  // this instance.
+  public AutoresDao_Impl(final z_2 __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfAutor = new l(__db) {
+      @Override
+      public String createQuery() {
+        // nullif turns an autorID of 0 into NULL, so an Autor built with id 0 is inserted without
+        // an explicit id, while any other id is written as given. OR ABORT makes a key or
+        // constraint clash fail this statement and undo only its own changes, raising an error
+        // instead of replacing the existing row.
+        return "INSERT OR ABORT INTO `autores` (`autorID`,`autor`,`ciudad`,`pais`,`imagenBLOB`,`notas`,`wiki`,`fechaNac`,`fechaDef`,`valoracion`,`fechaReg`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(final e_2 statement, final Object entity) {
+        bind(statement, (Autor) entity);
+      }
+
+      // Positions 1 to 11 follow the column list of the INSERT text in order. Adding, removing or
+      // reordering a column means shifting every later position. Each nullable field takes a
+      // separate branch when it is null.
+      public void bind(final e_2 statement, final Autor entity) {
+        statement.u(1, entity.getAutorID());
+        if (entity.getAutor() == null) {
+          statement.k(2);
+        } else {
+          statement.f(2, entity.getAutor());
+        }
+        if (entity.getCiudad() == null) {
+          statement.k(3);
+        } else {
+          statement.f(3, entity.getCiudad());
+        }
+        if (entity.getPais() == null) {
+          statement.k(4);
+        } else {
+          statement.f(4, entity.getPais());
+        }
+        if (entity.getImagen() == null) {
+          statement.k(5);
+        } else {
+          statement.y(5, entity.getImagen());
+        }
+        if (entity.getNotas() == null) {
+          statement.k(6);
+        } else {
+          statement.f(6, entity.getNotas());
+        }
+        if (entity.getWiki() == null) {
+          statement.k(7);
+        } else {
+          statement.f(7, entity.getWiki());
+        }
+        if (entity.getFechaNac() == null) {
+          statement.k(8);
+        } else {
+          statement.f(8, entity.getFechaNac());
+        }
+        if (entity.getFechaDef() == null) {
+          statement.k(9);
+        } else {
+          statement.f(9, entity.getFechaDef());
+        }
+        if (entity.getValoracion() == null) {
+          statement.k(10);
+        } else {
+          // Unlike the other calls here, the value comes first and the position second.
+          statement.h(entity.getValoracion(), 10);
+        }
+        if (entity.getFechaReg() == null) {
+          statement.k(11);
+        } else {
+          statement.f(11, entity.getFechaReg());
+        }
+      }
+    };
+    this.__deletionAdapterOfAutor = new k_2(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `autores` WHERE `autorID` = ?";
+      }
+
+      @Override
+      public void bind(final e_2 statement, final Object entity) {
+        bind(statement, (Autor) entity);
+      }
+
+      // Only autorID is bound, so the row is matched by id alone and the other fields of the
+      // passed Autor have no effect. An id with no row removes nothing.
+      public void bind(final e_2 statement, final Autor entity) {
+        statement.u(1, entity.getAutorID());
+      }
+    };
+    this.__updateAdapterOfAutor = new k_2(__db) {
+      @Override
+      public String createQuery() {
+        // Both SET autorID and the WHERE key take the entity's own id, so the key never changes
+        // through this statement. An id with no row updates nothing.
+        return "UPDATE OR ABORT `autores` SET `autorID` = ?,`autor` = ?,`ciudad` = ?,`pais` = ?,`imagenBLOB` = ?,`notas` = ?,`wiki` = ?,`fechaNac` = ?,`fechaDef` = ?,`valoracion` = ?,`fechaReg` = ? WHERE `autorID` = ?";
+      }
+
+      @Override
+      public void bind(final e_2 statement, final Object entity) {
+        bind(statement, (Autor) entity);
+      }
+
+      // Positions 1 to 11 mirror the insert binding exactly and must stay in step with the SET
+      // list.
+      public void bind(final e_2 statement, final Autor entity) {
+        statement.u(1, entity.getAutorID());
+        if (entity.getAutor() == null) {
+          statement.k(2);
+        } else {
+          statement.f(2, entity.getAutor());
+        }
+        if (entity.getCiudad() == null) {
+          statement.k(3);
+        } else {
+          statement.f(3, entity.getCiudad());
+        }
+        if (entity.getPais() == null) {
+          statement.k(4);
+        } else {
+          statement.f(4, entity.getPais());
+        }
+        if (entity.getImagen() == null) {
+          statement.k(5);
+        } else {
+          statement.y(5, entity.getImagen());
+        }
+        if (entity.getNotas() == null) {
+          statement.k(6);
+        } else {
+          statement.f(6, entity.getNotas());
+        }
+        if (entity.getWiki() == null) {
+          statement.k(7);
+        } else {
+          statement.f(7, entity.getWiki());
+        }
+        if (entity.getFechaNac() == null) {
+          statement.k(8);
+        } else {
+          statement.f(8, entity.getFechaNac());
+        }
+        if (entity.getFechaDef() == null) {
+          statement.k(9);
+        } else {
+          statement.f(9, entity.getFechaDef());
+        }
+        if (entity.getValoracion() == null) {
+          statement.k(10);
+        } else {
+          statement.h(entity.getValoracion(), 10);
+        }
+        if (entity.getFechaReg() == null) {
+          statement.k(11);
+        } else {
+          statement.f(11, entity.getFechaReg());
+        }
+        // Position 12 is the WHERE placeholder and must stay last, after the eleven SET values.
+        statement.u(12, entity.getAutorID());
+      }
+    };
+    this.__preparedStmtOfDeleteAutorByIdD = new H_2(__db) {
+      @Override
+      public String createQuery() {
+        // Column names are unquoted here, unlike in the adapter queries, and SQLite resolves them
+        // the same way.
+        final String _query = "DELETE FROM autores WHERE autorID = ?";
+        return _query;
+      }
+    };
+  }
+
+  // No converters are listed because every Autor field maps straight to an integer, text, blob or
+  // float column.
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public Object insertAutorD(final Autor autor, final d_2 $completion) {
+    return i_2.c(__db, (Callable<w_2>) () -> {
+      // If the insert throws, setTransactionSuccessful is skipped, so endTransaction rolls the
+      // write back before the exception reaches the caller.
+      __db.beginTransaction();
+      try {
+        __insertionAdapterOfAutor.insert(autor);
+        __db.setTransactionSuccessful();
+        return w_2.a;
+      } finally {
+        __db.endTransaction();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object updateAutorD(final Autor autor, final d_2 $completion) {
+    // Same transaction pattern as the insert: nothing is committed unless handle returns normally.
+    return i_2.c(__db, (Callable<w_2>) () -> {
+      __db.beginTransaction();
+      try {
+        __updateAdapterOfAutor.handle(autor);
+        __db.setTransactionSuccessful();
+        return w_2.a;
+      } finally {
+        __db.endTransaction();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object deleteAutorD(final Autor autor, final d_2 $completion) {
+    return i_2.c(__db, (Callable<w_2>) () -> {
+      __db.beginTransaction();
+      try {
+        __deletionAdapterOfAutor.handle(autor);
+        __db.setTransactionSuccessful();
+        return w_2.a;
+      } finally {
+        __db.endTransaction();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object deleteAutorByIdD(final int autorID, final d_2 $completion) {
+    return i_2.c(__db, (Callable<Integer>) () -> {
+      // The statement object is shared across calls, so it is taken here and handed back in the
+      // outer finally even when execution or the transaction throws. Binding happens before the
+      // transaction starts, and only execution runs inside it.
+      final e_2 _stmt = __preparedStmtOfDeleteAutorByIdD.acquire();
+      _stmt.u(1, autorID);
+      try {
+        __db.beginTransaction();
+        try {
+          final Integer _result = _stmt.i();
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      } finally {
+        __preparedStmtOfDeleteAutorByIdD.release(_stmt);
+      }
+    }, $completion);
+  }
+
+  @Override
+  public K_2 allAutoresD() {
+    // Highest autorID comes first. The query is tied to the autores table name, so a write to that
+    // table runs it again and delivers a fresh list.
+    final String _sql = "SELECT * FROM autores ORDER BY autorID DESC ";
+    final D_2 _statement = D_2.g(0, _sql);
+    return __db.getInvalidationTracker().b(new String[] {"autores"}, new Callable<List<Autor>>() {
+      @Override
+      public List<Autor> call() {
+        final Cursor _cursor = a_2.G(__db, _statement);
+        try {
+          // Column positions are resolved once per run, before the loop, and reused for every row.
+          // SELECT * therefore does not rely on the table's column order.
+          final int _cursorIndexOfAutorID = t0.a_2.o(_cursor, "autorID");
+          final int _cursorIndexOfAutor = t0.a_2.o(_cursor, "autor");
+          final int _cursorIndexOfCiudad = t0.a_2.o(_cursor, "ciudad");
+          final int _cursorIndexOfPais = t0.a_2.o(_cursor, "pais");
+          final int _cursorIndexOfImagen = t0.a_2.o(_cursor, "imagenBLOB");
+          final int _cursorIndexOfNotas = t0.a_2.o(_cursor, "notas");
+          final int _cursorIndexOfWiki = t0.a_2.o(_cursor, "wiki");
+          final int _cursorIndexOfFechaNac = t0.a_2.o(_cursor, "fechaNac");
+          final int _cursorIndexOfFechaDef = t0.a_2.o(_cursor, "fechaDef");
+          final int _cursorIndexOfValoracion = t0.a_2.o(_cursor, "valoracion");
+          final int _cursorIndexOfFechaReg = t0.a_2.o(_cursor, "fechaReg");
+          // getCount only sizes the list. An empty table yields an empty list, never null.
+          final List<Autor> _result = new ArrayList<Autor>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final Autor _item;
+            final int _tmpAutorID;
+            // autorID is read without a null check because Autor takes it as a plain int.
+            _tmpAutorID = _cursor.getInt(_cursorIndexOfAutorID);
+            final String _tmpAutor;
+            if (_cursor.isNull(_cursorIndexOfAutor)) {
+              _tmpAutor = null;
+            } else {
+              _tmpAutor = _cursor.getString(_cursorIndexOfAutor);
+            }
+            final String _tmpCiudad;
+            if (_cursor.isNull(_cursorIndexOfCiudad)) {
+              _tmpCiudad = null;
+            } else {
+              _tmpCiudad = _cursor.getString(_cursorIndexOfCiudad);
+            }
+            final String _tmpPais;
+            if (_cursor.isNull(_cursorIndexOfPais)) {
+              _tmpPais = null;
+            } else {
+              _tmpPais = _cursor.getString(_cursorIndexOfPais);
+            }
+            final byte[] _tmpImagen;
+            if (_cursor.isNull(_cursorIndexOfImagen)) {
+              _tmpImagen = null;
+            } else {
+              _tmpImagen = _cursor.getBlob(_cursorIndexOfImagen);
+            }
+            final String _tmpNotas;
+            if (_cursor.isNull(_cursorIndexOfNotas)) {
+              _tmpNotas = null;
+            } else {
+              _tmpNotas = _cursor.getString(_cursorIndexOfNotas);
+            }
+            final String _tmpWiki;
+            if (_cursor.isNull(_cursorIndexOfWiki)) {
+              _tmpWiki = null;
+            } else {
+              _tmpWiki = _cursor.getString(_cursorIndexOfWiki);
+            }
+            final String _tmpFechaNac;
+            if (_cursor.isNull(_cursorIndexOfFechaNac)) {
+              _tmpFechaNac = null;
+            } else {
+              _tmpFechaNac = _cursor.getString(_cursorIndexOfFechaNac);
+            }
+            final String _tmpFechaDef;
+            if (_cursor.isNull(_cursorIndexOfFechaDef)) {
+              _tmpFechaDef = null;
+            } else {
+              _tmpFechaDef = _cursor.getString(_cursorIndexOfFechaDef);
+            }
+            final Float _tmpValoracion;
+            // The null check keeps a missing rating as null instead of letting it read as 0.
+            if (_cursor.isNull(_cursorIndexOfValoracion)) {
+              _tmpValoracion = null;
+            } else {
+              _tmpValoracion = _cursor.getFloat(_cursorIndexOfValoracion);
+            }
+            final String _tmpFechaReg;
+            if (_cursor.isNull(_cursorIndexOfFechaReg)) {
+              _tmpFechaReg = null;
+            } else {
+              _tmpFechaReg = _cursor.getString(_cursorIndexOfFechaReg);
+            }
+            _item = new Autor(_tmpAutorID,_tmpAutor,_tmpCiudad,_tmpPais,_tmpImagen,_tmpNotas,_tmpWiki,_tmpFechaNac,_tmpFechaDef,_tmpValoracion,_tmpFechaReg);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      // Every re-run of this query reuses the statement, so it is only finished off here, when the
+      // callable itself is finalized, not after each run.
+      @Override
+      public void finalize() {
+        _statement.m();
+      }
+    });
+  }
+
+  @Override
+  public K_2 buscarAutoresD(final String texto) {
+    // The same text is bound to both placeholders, so one search covers name and wiki. LIKE
+    // matches the whole value unless the caller adds % wildcards. SQLite compares ASCII letters
+    // without regard to case.
+    final String _sql = "SELECT * FROM autores WHERE autor LIKE ? OR wiki LIKE ?";
+    final D_2 _statement = D_2.g(2, _sql);
+    _statement.f(1, texto);
+    _statement.f(2, texto);
+    return __db.getInvalidationTracker().b(new String[] {"autores"}, new Callable<List<Autor>>() {
+      @Override
+      public List<Autor> call() {
+        final Cursor _cursor = a_2.G(__db, _statement);
+        try {
+          final int _cursorIndexOfAutorID = t0.a_2.o(_cursor, "autorID");
+          final int _cursorIndexOfAutor = t0.a_2.o(_cursor, "autor");
+          final int _cursorIndexOfCiudad = t0.a_2.o(_cursor, "ciudad");
+          final int _cursorIndexOfPais = t0.a_2.o(_cursor, "pais");
+          final int _cursorIndexOfImagen = t0.a_2.o(_cursor, "imagenBLOB");
+          final int _cursorIndexOfNotas = t0.a_2.o(_cursor, "notas");
+          final int _cursorIndexOfWiki = t0.a_2.o(_cursor, "wiki");
+          final int _cursorIndexOfFechaNac = t0.a_2.o(_cursor, "fechaNac");
+          final int _cursorIndexOfFechaDef = t0.a_2.o(_cursor, "fechaDef");
+          final int _cursorIndexOfValoracion = t0.a_2.o(_cursor, "valoracion");
+          final int _cursorIndexOfFechaReg = t0.a_2.o(_cursor, "fechaReg");
+          final List<Autor> _result = new ArrayList<Autor>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final Autor _item;
+            final int _tmpAutorID;
+            _tmpAutorID = _cursor.getInt(_cursorIndexOfAutorID);
+            final String _tmpAutor;
+            if (_cursor.isNull(_cursorIndexOfAutor)) {
+              _tmpAutor = null;
+            } else {
+              _tmpAutor = _cursor.getString(_cursorIndexOfAutor);
+            }
+            final String _tmpCiudad;
+            if (_cursor.isNull(_cursorIndexOfCiudad)) {
+              _tmpCiudad = null;
+            } else {
+              _tmpCiudad = _cursor.getString(_cursorIndexOfCiudad);
+            }
+            final String _tmpPais;
+            if (_cursor.isNull(_cursorIndexOfPais)) {
+              _tmpPais = null;
+            } else {
+              _tmpPais = _cursor.getString(_cursorIndexOfPais);
+            }
+            final byte[] _tmpImagen;
+            if (_cursor.isNull(_cursorIndexOfImagen)) {
+              _tmpImagen = null;
+            } else {
+              _tmpImagen = _cursor.getBlob(_cursorIndexOfImagen);
+            }
+            final String _tmpNotas;
+            if (_cursor.isNull(_cursorIndexOfNotas)) {
+              _tmpNotas = null;
+            } else {
+              _tmpNotas = _cursor.getString(_cursorIndexOfNotas);
+            }
+            final String _tmpWiki;
+            if (_cursor.isNull(_cursorIndexOfWiki)) {
+              _tmpWiki = null;
+            } else {
+              _tmpWiki = _cursor.getString(_cursorIndexOfWiki);
+            }
+            final String _tmpFechaNac;
+            if (_cursor.isNull(_cursorIndexOfFechaNac)) {
+              _tmpFechaNac = null;
+            } else {
+              _tmpFechaNac = _cursor.getString(_cursorIndexOfFechaNac);
+            }
+            final String _tmpFechaDef;
+            if (_cursor.isNull(_cursorIndexOfFechaDef)) {
+              _tmpFechaDef = null;
+            } else {
+              _tmpFechaDef = _cursor.getString(_cursorIndexOfFechaDef);
+            }
+            final Float _tmpValoracion;
+            if (_cursor.isNull(_cursorIndexOfValoracion)) {
+              _tmpValoracion = null;
+            } else {
+              _tmpValoracion = _cursor.getFloat(_cursorIndexOfValoracion);
+            }
+            final String _tmpFechaReg;
+            if (_cursor.isNull(_cursorIndexOfFechaReg)) {
+              _tmpFechaReg = null;
+            } else {
+              _tmpFechaReg = _cursor.getString(_cursorIndexOfFechaReg);
+            }
+            _item = new Autor(_tmpAutorID,_tmpAutor,_tmpCiudad,_tmpPais,_tmpImagen,_tmpNotas,_tmpWiki,_tmpFechaNac,_tmpFechaDef,_tmpValoracion,_tmpFechaReg);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      public void finalize() {
+        _statement.m();
+      }
+    });
+  }
+
+  @Override
+  public h_2 obtenerAutorPorIdD(final int autorID) {
+    final String _sql = "SELECT * FROM autores WHERE autorID = ?";
+    final D_2 _statement = D_2.g(1, _sql);
+    _statement.u(1, autorID);
+    // One-row lookup that stays tied to the autores table, so the result is delivered again after
+    // writes to it.
+    return i_2.a(__db, new String[] {"autores"}, new Callable<Autor>() {
+      @Override
+      public Autor call() {
+        final Cursor _cursor = a_2.G(__db, _statement);
+        try {
+          final int _cursorIndexOfAutorID = t0.a_2.o(_cursor, "autorID");
+          final int _cursorIndexOfAutor = t0.a_2.o(_cursor, "autor");
+          final int _cursorIndexOfCiudad = t0.a_2.o(_cursor, "ciudad");
+          final int _cursorIndexOfPais = t0.a_2.o(_cursor, "pais");
+          final int _cursorIndexOfImagen = t0.a_2.o(_cursor, "imagenBLOB");
+          final int _cursorIndexOfNotas = t0.a_2.o(_cursor, "notas");
+          final int _cursorIndexOfWiki = t0.a_2.o(_cursor, "wiki");
+          final int _cursorIndexOfFechaNac = t0.a_2.o(_cursor, "fechaNac");
+          final int _cursorIndexOfFechaDef = t0.a_2.o(_cursor, "fechaDef");
+          final int _cursorIndexOfValoracion = t0.a_2.o(_cursor, "valoracion");
+          final int _cursorIndexOfFechaReg = t0.a_2.o(_cursor, "fechaReg");
+          final Autor _result;
+          // Only the first row is read. An id with no row yields null rather than an exception.
+          if (_cursor.moveToFirst()) {
+            final int _tmpAutorID;
+            _tmpAutorID = _cursor.getInt(_cursorIndexOfAutorID);
+            final String _tmpAutor;
+            if (_cursor.isNull(_cursorIndexOfAutor)) {
+              _tmpAutor = null;
+            } else {
+              _tmpAutor = _cursor.getString(_cursorIndexOfAutor);
+            }
+            final String _tmpCiudad;
+            if (_cursor.isNull(_cursorIndexOfCiudad)) {
+              _tmpCiudad = null;
+            } else {
+              _tmpCiudad = _cursor.getString(_cursorIndexOfCiudad);
+            }
+            final String _tmpPais;
+            if (_cursor.isNull(_cursorIndexOfPais)) {
+              _tmpPais = null;
+            } else {
+              _tmpPais = _cursor.getString(_cursorIndexOfPais);
+            }
+            final byte[] _tmpImagen;
+            if (_cursor.isNull(_cursorIndexOfImagen)) {
+              _tmpImagen = null;
+            } else {
+              _tmpImagen = _cursor.getBlob(_cursorIndexOfImagen);
+            }
+            final String _tmpNotas;
+            if (_cursor.isNull(_cursorIndexOfNotas)) {
+              _tmpNotas = null;
+            } else {
+              _tmpNotas = _cursor.getString(_cursorIndexOfNotas);
+            }
+            final String _tmpWiki;
+            if (_cursor.isNull(_cursorIndexOfWiki)) {
+              _tmpWiki = null;
+            } else {
+              _tmpWiki = _cursor.getString(_cursorIndexOfWiki);
+            }
+            final String _tmpFechaNac;
+            if (_cursor.isNull(_cursorIndexOfFechaNac)) {
+              _tmpFechaNac = null;
+            } else {
+              _tmpFechaNac = _cursor.getString(_cursorIndexOfFechaNac);
+            }
+            final String _tmpFechaDef;
+            if (_cursor.isNull(_cursorIndexOfFechaDef)) {
+              _tmpFechaDef = null;
+            } else {
+              _tmpFechaDef = _cursor.getString(_cursorIndexOfFechaDef);
+            }
+            final Float _tmpValoracion;
+            if (_cursor.isNull(_cursorIndexOfValoracion)) {
+              _tmpValoracion = null;
+            } else {
+              _tmpValoracion = _cursor.getFloat(_cursorIndexOfValoracion);
+            }
+            final String _tmpFechaReg;
+            if (_cursor.isNull(_cursorIndexOfFechaReg)) {
+              _tmpFechaReg = null;
+            } else {
+              _tmpFechaReg = _cursor.getString(_cursorIndexOfFechaReg);
+            }
+            _result = new Autor(_tmpAutorID,_tmpAutor,_tmpCiudad,_tmpPais,_tmpImagen,_tmpNotas,_tmpWiki,_tmpFechaNac,_tmpFechaDef,_tmpValoracion,_tmpFechaReg);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      public void finalize() {
+        _statement.m();
+      }
+    });
+  }
+
+  @Override
+  public K_2 getLastAutorIDD() {
+    // Uppercase AutorID is the same column as autorID, since SQLite names ignore case. The list
+    // holds at most one id and is empty when the table has no rows.
+    final String _sql = "SELECT AutorID FROM autores ORDER BY AutorID DESC LIMIT 1";
+    final D_2 _statement = D_2.g(0, _sql);
+    return __db.getInvalidationTracker().b(new String[] {"autores"}, new Callable<List<Integer>>() {
+      @Override
+      public List<Integer> call() {
+        final Cursor _cursor = a_2.G(__db, _statement);
+        try {
+          final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final Integer _item;
+            // Index 0 is the only selected column.
+            _item = _cursor.getInt(0);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      public void finalize() {
+        _statement.m();
+      }
+    });
+  }
+
+  @Override
+  public h_2 buscarAutoresPorAutorD(final String texto) {
+    // Same query text as buscarAutoresPorNombreD.
+    final String _sql = "SELECT * FROM autores WHERE autor LIKE ?";
+    final D_2 _statement = D_2.g(1, _sql);
+    _statement.f(1, texto);
+    return i_2.a(__db, new String[] {"autores"}, new Callable<List<Autor>>() {
+      @Override
+      public List<Autor> call() {
+        final Cursor _cursor = a_2.G(__db, _statement);
+        try {
+          final int _cursorIndexOfAutorID = t0.a_2.o(_cursor, "autorID");
+          final int _cursorIndexOfAutor = t0.a_2.o(_cursor, "autor");
+          final int _cursorIndexOfCiudad = t0.a_2.o(_cursor, "ciudad");
+          final int _cursorIndexOfPais = t0.a_2.o(_cursor, "pais");
+          final int _cursorIndexOfImagen = t0.a_2.o(_cursor, "imagenBLOB");
+          final int _cursorIndexOfNotas = t0.a_2.o(_cursor, "notas");
+          final int _cursorIndexOfWiki = t0.a_2.o(_cursor, "wiki");
+          final int _cursorIndexOfFechaNac = t0.a_2.o(_cursor, "fechaNac");
+          final int _cursorIndexOfFechaDef = t0.a_2.o(_cursor, "fechaDef");
+          final int _cursorIndexOfValoracion = t0.a_2.o(_cursor, "valoracion");
+          final int _cursorIndexOfFechaReg = t0.a_2.o(_cursor, "fechaReg");
+          final List<Autor> _result = new ArrayList<Autor>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final Autor _item;
+            final int _tmpAutorID;
+            _tmpAutorID = _cursor.getInt(_cursorIndexOfAutorID);
+            final String _tmpAutor;
+            if (_cursor.isNull(_cursorIndexOfAutor)) {
+              _tmpAutor = null;
+            } else {
+              _tmpAutor = _cursor.getString(_cursorIndexOfAutor);
+            }
+            final String _tmpCiudad;
+            if (_cursor.isNull(_cursorIndexOfCiudad)) {
+              _tmpCiudad = null;
+            } else {
+              _tmpCiudad = _cursor.getString(_cursorIndexOfCiudad);
+            }
+            final String _tmpPais;
+            if (_cursor.isNull(_cursorIndexOfPais)) {
+              _tmpPais = null;
+            } else {
+              _tmpPais = _cursor.getString(_cursorIndexOfPais);
+            }
+            final byte[] _tmpImagen;
+            if (_cursor.isNull(_cursorIndexOfImagen)) {
+              _tmpImagen = null;
+            } else {
+              _tmpImagen = _cursor.getBlob(_cursorIndexOfImagen);
+            }
+            final String _tmpNotas;
+            if (_cursor.isNull(_cursorIndexOfNotas)) {
+              _tmpNotas = null;
+            } else {
+              _tmpNotas = _cursor.getString(_cursorIndexOfNotas);
+            }
+            final String _tmpWiki;
+            if (_cursor.isNull(_cursorIndexOfWiki)) {
+              _tmpWiki = null;
+            } else {
+              _tmpWiki = _cursor.getString(_cursorIndexOfWiki);
+            }
+            final String _tmpFechaNac;
+            if (_cursor.isNull(_cursorIndexOfFechaNac)) {
+              _tmpFechaNac = null;
+            } else {
+              _tmpFechaNac = _cursor.getString(_cursorIndexOfFechaNac);
+            }
+            final String _tmpFechaDef;
+            if (_cursor.isNull(_cursorIndexOfFechaDef)) {
+              _tmpFechaDef = null;
+            } else {
+              _tmpFechaDef = _cursor.getString(_cursorIndexOfFechaDef);
+            }
+            final Float _tmpValoracion;
+            if (_cursor.isNull(_cursorIndexOfValoracion)) {
+              _tmpValoracion = null;
+            } else {
+              _tmpValoracion = _cursor.getFloat(_cursorIndexOfValoracion);
+            }
+            final String _tmpFechaReg;
+            if (_cursor.isNull(_cursorIndexOfFechaReg)) {
+              _tmpFechaReg = null;
+            } else {
+              _tmpFechaReg = _cursor.getString(_cursorIndexOfFechaReg);
+            }
+            _item = new Autor(_tmpAutorID,_tmpAutor,_tmpCiudad,_tmpPais,_tmpImagen,_tmpNotas,_tmpWiki,_tmpFechaNac,_tmpFechaDef,_tmpValoracion,_tmpFechaReg);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      public void finalize() {
+        _statement.m();
+      }
+    });
+  }
+
+  @Override
+  public h_2 buscarAutoresFlowD(final String texto) {
+    // Only two columns are selected, so positions 0 and 1 are read directly. Reordering the SELECT
+    // list would swap them.
+    final String _sql = "SELECT autorID, autor FROM autores WHERE autor LIKE ?";
+    final D_2 _statement = D_2.g(1, _sql);
+    _statement.f(1, texto);
+    return i_2.a(__db, new String[] {"autores"}, new Callable<List<Autor>>() {
+      @Override
+      public List<Autor> call() {
+        final Cursor _cursor = a_2.G(__db, _statement);
+        try {
+          final List<Autor> _result = new ArrayList<Autor>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final Autor _item;
+            final int _tmpAutorID;
+            _tmpAutorID = _cursor.getInt(0);
+            final String _tmpAutor;
+            if (_cursor.isNull(1)) {
+              _tmpAutor = null;
+            } else {
+              _tmpAutor = _cursor.getString(1);
+            }
+            // Only id and name are selected; the other fields stay empty
+            _item = new Autor(_tmpAutorID,_tmpAutor,null,null,null,null,null,null,null,null,null);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      public void finalize() {
+        _statement.m();
+      }
+    });
+  }
+
+  @Override
+  public h_2 buscarAutoresPorNombreD(final String texto) {
+    final String _sql = "SELECT * FROM autores WHERE autor LIKE ?";
+    final D_2 _statement = D_2.g(1, _sql);
+    _statement.f(1, texto);
+    return i_2.a(__db, new String[] {"autores"}, new Callable<List<Autor>>() {
+      @Override
+      public List<Autor> call() {
+        final Cursor _cursor = a_2.G(__db, _statement);
+        try {
+          final int _cursorIndexOfAutorID = t0.a_2.o(_cursor, "autorID");
+          final int _cursorIndexOfAutor = t0.a_2.o(_cursor, "autor");
+          final int _cursorIndexOfCiudad = t0.a_2.o(_cursor, "ciudad");
+          final int _cursorIndexOfPais = t0.a_2.o(_cursor, "pais");
+          final int _cursorIndexOfImagen = t0.a_2.o(_cursor, "imagenBLOB");
+          final int _cursorIndexOfNotas = t0.a_2.o(_cursor, "notas");
+          final int _cursorIndexOfWiki = t0.a_2.o(_cursor, "wiki");
+          final int _cursorIndexOfFechaNac = t0.a_2.o(_cursor, "fechaNac");
+          final int _cursorIndexOfFechaDef = t0.a_2.o(_cursor, "fechaDef");
+          final int _cursorIndexOfValoracion = t0.a_2.o(_cursor, "valoracion");
+          final int _cursorIndexOfFechaReg = t0.a_2.o(_cursor, "fechaReg");
+          final List<Autor> _result = new ArrayList<Autor>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final Autor _item;
+            final int _tmpAutorID;
+            _tmpAutorID = _cursor.getInt(_cursorIndexOfAutorID);
+            final String _tmpAutor;
+            if (_cursor.isNull(_cursorIndexOfAutor)) {
+              _tmpAutor = null;
+            } else {
+              _tmpAutor = _cursor.getString(_cursorIndexOfAutor);
+            }
+            final String _tmpCiudad;
+            if (_cursor.isNull(_cursorIndexOfCiudad)) {
+              _tmpCiudad = null;
+            } else {
+              _tmpCiudad = _cursor.getString(_cursorIndexOfCiudad);
+            }
+            final String _tmpPais;
+            if (_cursor.isNull(_cursorIndexOfPais)) {
+              _tmpPais = null;
+            } else {
+              _tmpPais = _cursor.getString(_cursorIndexOfPais);
+            }
+            final byte[] _tmpImagen;
+            if (_cursor.isNull(_cursorIndexOfImagen)) {
+              _tmpImagen = null;
+            } else {
+              _tmpImagen = _cursor.getBlob(_cursorIndexOfImagen);
+            }
+            final String _tmpNotas;
+            if (_cursor.isNull(_cursorIndexOfNotas)) {
+              _tmpNotas = null;
+            } else {
+              _tmpNotas = _cursor.getString(_cursorIndexOfNotas);
+            }
+            final String _tmpWiki;
+            if (_cursor.isNull(_cursorIndexOfWiki)) {
+              _tmpWiki = null;
+            } else {
+              _tmpWiki = _cursor.getString(_cursorIndexOfWiki);
+            }
+            final String _tmpFechaNac;
+            if (_cursor.isNull(_cursorIndexOfFechaNac)) {
+              _tmpFechaNac = null;
+            } else {
+              _tmpFechaNac = _cursor.getString(_cursorIndexOfFechaNac);
+            }
+            final String _tmpFechaDef;
+            if (_cursor.isNull(_cursorIndexOfFechaDef)) {
+              _tmpFechaDef = null;
+            } else {
+              _tmpFechaDef = _cursor.getString(_cursorIndexOfFechaDef);
+            }
+            final Float _tmpValoracion;
+            if (_cursor.isNull(_cursorIndexOfValoracion)) {
+              _tmpValoracion = null;
+            } else {
+              _tmpValoracion = _cursor.getFloat(_cursorIndexOfValoracion);
+            }
+            final String _tmpFechaReg;
+            if (_cursor.isNull(_cursorIndexOfFechaReg)) {
+              _tmpFechaReg = null;
+            } else {
+              _tmpFechaReg = _cursor.getString(_cursorIndexOfFechaReg);
+            }
+            _item = new Autor(_tmpAutorID,_tmpAutor,_tmpCiudad,_tmpPais,_tmpImagen,_tmpNotas,_tmpWiki,_tmpFechaNac,_tmpFechaDef,_tmpValoracion,_tmpFechaReg);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      public void finalize() {
+        _statement.m();
+      }
+    });
+  }
+
+  @Override
+  public Object countAutoresD(final d_2 $completion) {
+    // Without GROUP BY, COUNT(*) always returns exactly one row, so the 0 fallback below only
+    // guards an empty cursor.
+    final String _sql = "SELECT COUNT(*) FROM autores";
+    final D_2 _statement = D_2.g(0, _sql);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return i_2.b(__db, _cancellationSignal, new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        final Cursor _cursor = a_2.G(__db, _statement);
+        try {
+          final Integer _result;
+          if (_cursor.moveToFirst()) {
+            final int _tmp;
+            _tmp = _cursor.getInt(0);
+            _result = _tmp;
+          } else {
+            _result = 0;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          // This query runs once, so the statement is finished right after its single use. The
+          // observable queries instead keep theirs until finalization.
+          _statement.m();
+        }
+      }
+    }, $completion);
+  }
+}

@@ -1,0 +1,69 @@
+package com.velvanex.bbl_w2_rl.ui.views
+
+import android.annotation.SuppressLint
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import app.nav.AppNavController
+import com.velvanex.bbl_w2_rl.R
+
+/**
+ * The content lambda receives padding but never applies it; this annotation silences the lint
+ * check that flags that.
+ */
+@SuppressLint("UnusedMaterial3ScaffoldPaddingParameter")
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun Instrucciones(navController: AppNavController) {
+    // Full-screen scaffold whose only action is the back button, which calls navController.back().
+    Scaffold(
+        modifier = Modifier.fillMaxSize(),
+        topBar = {
+            CenterAlignedTopAppBar(
+                title = {
+                    Text(
+                        text = stringResource(R.string.instrucciones),
+                        fontSize = 22.sp,
+                        fontWeight = FontWeight.Bold,
+                    )
+
+                },
+                navigationIcon = {
+                    IconButton(
+                        onClick = { navController.back() },
+                    )
+                    {
+                        // The auto-mirrored arrow flips in right-to-left locales, so it still
+                        // points the way back.
+                        Icon(
+                            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
+                            contentDescription = "Return",
+                        )
+                    }
+                },
+                colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
+                    containerColor = MaterialTheme.colorScheme.surface,
+                    titleContentColor = MaterialTheme.colorScheme.onSurface,
+                )
+            )
+        },
+        content = { padding ->
+            Text(
+                text = "Instrucciones:",
+            )
+        }
+    )
+}

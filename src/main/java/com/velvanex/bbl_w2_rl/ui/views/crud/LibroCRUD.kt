@@ -1,0 +1,304 @@
+package com.velvanex.bbl_w2_rl.ui.views.crud
+
+import android.annotation.SuppressLint
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.widget.Toast
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.velvanex.bbl_w2_rl.R
+import com.velvanex.bbl_w2_rl.model.models.Autor
+import com.velvanex.bbl_w2_rl.model.models.Libro
+import com.velvanex.bbl_w2_rl.utils.Utiles
+import com.velvanex.bbl_w2_rl.viwemodel.AutoresViewModel
+import com.velvanex.bbl_w2_rl.viwemodel.LibrosViewModel
+import kotlinx.coroutines.flow.collectLatest
+import java.io.ByteArrayOutputStream
+
+@OptIn(ExperimentalMaterial3Api::class)
+@SuppressLint("UnusedMaterial3ScaffoldPaddingParameter")
+@Composable
+fun LibroCRUD(
+    libroID: Int?,
+    librosViewModel: LibrosViewModel,
+    autoresViewModel: AutoresViewModel,
+    navigateUp: () -> Unit
+) {
+    val context = LocalContext.current
+    // Read during composition because stringResource cannot be called from the onClick lambda
+    // below.
+    val toastTitulo = stringResource(R.string.toast_Titulo_libro_necesario)
+    // Edits replace this state with a copy of the Libro so that Compose sees a new value and
+    // redraws the fields.
+    val libro = remember { mutableStateOf(Libro()) }
+    val imagen = remember { mutableStateOf<ImageBitmap?>(null) }
+    val showDeleteDialog = remember { mutableStateOf(false) }
+    var selectedAutor by rememberSaveable { mutableStateOf(null as Autor?) }
+    var selectedAutorId by rememberSaveable { mutableStateOf(null as Int?) }
+    val mode = remember { mutableStateOf("") }
+    // A new book shows the fixed title string in the top bar. For an existing book, mode stays
+    // empty and the bar shows the book's own title.
+    if (libroID == null) {
+        mode.value = stringResource(R.string.Titulo)
+    }
+
+    val pickImageLauncher = rememberLauncherForActivityResult(
+        contract = ActivityResultContracts.GetContent()
+    ) { uri ->
+        uri?.let {
+            // use closes the stream even if decoding or resizing throws.
+            context.contentResolver.openInputStream(it).use { inputStream ->
+                val originalBitmap = BitmapFactory.decodeStream(inputStream)
+                // Scaled to 100 by 150, the same proportions as the 100.dp by 150.dp preview
+                // below.
+                val resizedBitmap = Utiles.resizeBitmap(originalBitmap!!, 100, 150)
+                val bos = ByteArrayOutputStream()
+                // PNG is lossless, so the quality argument of 100 has no effect here.
+                resizedBitmap.compress(Bitmap.CompressFormat.PNG, 100, bos)
+                // The bytes are written into the current Libro in place rather than through
+                // copy(). The preview is driven by imagen, set on the next line.
+                libro.value.imagen = bos.toByteArray()
+                imagen.value = resizedBitmap.asImageBitmap()
+            }
+        }
+    }
+
+    // Keyed on libroID, so the collection restarts if the id changes. It is skipped entirely for a
+    // new book.
+    LaunchedEffect(libroID) {
+        libroID?.let {
+            // collectLatest keeps applying every emission while the screen is shown. If the book
+            // is missing, the form is reset to a blank Libro.
+            librosViewModel.obtenerLibroPorIdFlow(it).collectLatest { libroEntity ->
+                libro.value = libroEntity ?: Libro()
+                selectedAutorId = libroEntity?.autorID
+                imagen.value = libroEntity?.imagen?.let { img -> Utiles.toImageBitmap(img) }
+            }
+        }
+    }
+
+    // Inserts a new book or updates the existing one, then leaves the screen
+    val guardarLibro = {
+        if (libroID == null) {
+            // Whether to insert or update is decided by libroID, not by any field of the edited
+            // Libro.
+            librosViewModel.insertarLibro(libro.value)
+        } else {
+            librosViewModel.updateLibro(libro.value)
+        }
+        navigateUp()
+    }
+    // Deleting takes two steps. This only opens the confirmation dialog.
+    val mostrarDialogo = { showDeleteDialog.value = true }
+    val eliminarLibro = {
+        libroID?.let { id ->
+            librosViewModel.deleteLibroByIdAndNavigateUp(id) {
+                // Navigation happens in the view model's callback, after the delete it runs.
+                navigateUp()
+            }
+        }
+    }
+
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = {
+                    Text(mode.value.ifEmpty { libro.value.titulo })
+                },
+                navigationIcon = {
+                    IconButton(onClick = navigateUp) {
+                        Icon(
+                            Icons.AutoMirrored.Filled.ArrowBack,
+                            contentDescription = "Back"
+                        )
+                    }
+                }
+            )
+        },
+        content = {
+            val focusManager = LocalFocusManager.current
+            Column(
+                modifier = Modifier
+                    .padding(16.dp)
+                    .clickable { focusManager.clearFocus() }
+            ) {
+                BasicTextField(
+                    value = libro.value.titulo,
+                    onValueChange = {
+                        libro.value = libro.value.copy(titulo = it)
+                    },
+                    textStyle = TextStyle(fontSize = 24.sp),
+                    singleLine = true,
+                    modifier = Modifier
+                        .padding(8.dp)
+                        .background(Color.Transparent),
+                    decorationBox = { innerTextField ->
+                        Box(
+                            contentAlignment = Alignment.CenterStart,
+                            modifier = Modifier
+                                .border(1.dp, Color.Gray)
+                                .padding(8.dp)
+                        ) {
+                            // The placeholder is drawn before innerTextField so the text field and
+                            // its cursor sit on top of it.
+                            if (libro.value.titulo.isEmpty()) {
+                                Text(
+                                    text = "Escribir el título",
+                                    style = TextStyle(fontSize = 24.sp, color = Color.Gray)
+                                )
+                            }
+                            innerTextField()
+                        }
+                    }
+                )
+
+                TextField(
+                    value = libro.value.subtitulo,
+                    onValueChange = { libro.value = libro.value.copy(subtitulo = it) },
+                    label = { Text("Subtítulo") },
+                    modifier = Modifier.fillMaxWidth()
+                )
+                // A null page count or price is shown as an empty field. The Number keyboard only
+                // hints at the input type, so any typed string is stored as is.
+                TextField(
+                    value = libro.value.nprint ?: "",
+                    onValueChange = { libro.value = libro.value.copy(nprint = it) },
+                    label = { Text("Número de Páginas") },
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                    modifier = Modifier.fillMaxWidth()
+                )
+                TextField(
+                    value = libro.value.precio ?: "",
+                    onValueChange = { libro.value = libro.value.copy(precio = it) },
+                    label = { Text("Precio") },
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                    modifier = Modifier.fillMaxWidth()
+                )
+
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(vertical = 8.dp)
+                ) {
+                    Text(text = "Leído", Modifier.padding(8.dp))
+                    Checkbox(
+                        checked = libro.value.estado,
+                        onCheckedChange = {
+                            libro.value = libro.value.copy(estado = it)
+                        }
+                    )
+                }
+
+                // The picked author is kept in the saveable state and also copied into the book's
+                // autorID, which is what gets saved.
+                AutorDropdownMenu(autoresViewModel, selectedAutor) { autor ->
+                    selectedAutor = autor
+                    selectedAutorId = autor.IdAutor
+                    libro.value = libro.value.copy(autorID = autor.IdAutor)
+                }
+
+                Button(onClick = { pickImageLauncher.launch("image/*") }) {
+                    Text("Elegir imagen")
+                }
+
+                imagen.value?.let {
+                    ImagenEdificio(it, Modifier.size(100.dp, 150.dp))
+                }
+
+                Row(
+                    modifier = Modifier.fillMaxWidth(),
+                    horizontalArrangement = Arrangement.SpaceEvenly
+                ) {
+                    // A title is required, and only an empty string is rejected. A title of only
+                    // spaces is accepted and saved.
+                    Button(onClick = {
+                        if (libro.value.titulo.isNotEmpty()) {
+                            guardarLibro()
+                        } else {
+                            Toast.makeText(
+                                context,
+                                toastTitulo,
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
+                    }) {
+                        Text(stringResource(id = R.string.Guardar))
+                    }
+                    // Delete is offered only for a book that already exists.
+                    if (libroID != null) {
+                        Button(onClick = mostrarDialogo) {
+                            Text(stringResource(id = R.string.Eliminar))
+                        }
+                    }
+                }
+
+                // The dialog is closed after eliminarLibro is called. Dismissing it any other way
+                // deletes nothing.
+                if (showDeleteDialog.value) {
+                    AlertDialog(
+                        onDismissRequest = { showDeleteDialog.value = false },
+                        confirmButton = {
+                            Button(onClick = {
+                                eliminarLibro()
+                                showDeleteDialog.value = false
+                            }) {
+                                Text("Sí, eliminar")
+                            }
+                        },
+                        dismissButton = {
+                            Button(onClick = { showDeleteDialog.value = false }) {
+                                Text("Cancelar")
+                            }
+                        },
+                        title = { Text("Confirmar") },
+                        text = { Text("¿Estás seguro de que quieres eliminar este libro?") }
+                    )
+                }
+
+            }
+        }
+    )
+}
