@@ -25,7 +25,7 @@ object Dialogos {
                 val appContext = context.applicationContext
                 // The application context is used so the copy does not hold on to the activity or
                 // screen that shows the dialog.
-                appContext.copiarBaseDeDatos()
+                copiarBaseDeDatos(appContext)
                 // Cerramos el dialog
                 dialog.dismiss()
             }

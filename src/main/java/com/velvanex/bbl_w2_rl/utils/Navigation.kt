@@ -26,7 +26,7 @@ import com.velvanex.bbl_w2_rl.viwemodel.NotasViewModel
 
 /**
  * Builds the app's navigation graph. Every route string used with navigate() elsewhere must match
- * one registered here exactly, including case, as with the lowercase "ajustes".
+ * one registered here exactly, including case, as with "Ajustes" (Rutas.AJUSTES).
  */
 @Composable
 fun Navegacion(navController: NavHostController, sharedPreferences: SharedPreferences) {
@@ -58,7 +58,7 @@ fun Navegacion(navController: NavHostController, sharedPreferences: SharedPrefer
                 libroID = null,
                 librosViewModel = librosViewModel,
                 autoresViewModel = autoresViewModel,
-                onGoBack = onGoBack
+                navigateUp = onGoBack
             )
         }
         // With IntType, a path like "LibroCRUD/abc" matches neither route.
@@ -76,7 +76,7 @@ fun Navegacion(navController: NavHostController, sharedPreferences: SharedPrefer
                 libroID = libroID,
                 librosViewModel = librosViewModel,
                 autoresViewModel = autoresViewModel,
-                onGoBack = onGoBack
+                navigateUp = onGoBack
             )
         }
 
@@ -101,8 +101,8 @@ fun Navegacion(navController: NavHostController, sharedPreferences: SharedPrefer
             val onGoBack: () -> Unit = remember(navController) { { navController.navigateUp() } }
             AutorCRUD(
                 autorID = null,
-                autoresViewModel = autoresViewModel,
-                onGoBack = onGoBack
+                viewModel = autoresViewModel,
+                navigateUp = onGoBack
             )
         }
         composable(
@@ -114,8 +114,8 @@ fun Navegacion(navController: NavHostController, sharedPreferences: SharedPrefer
             val onGoBack: () -> Unit = remember(navController) { { navController.navigateUp() } }
             AutorCRUD(
                 autorID = autorID,
-                autoresViewModel = autoresViewModel,
-                onGoBack = onGoBack
+                viewModel = autoresViewModel,
+                navigateUp = onGoBack
             )
         }
 
@@ -125,8 +125,8 @@ fun Navegacion(navController: NavHostController, sharedPreferences: SharedPrefer
             val onGoBack: () -> Unit = remember(navController) { { navController.navigateUp() } }
             NotaCRUD(
                 notaID = null,
-                notasViewModel = notasViewModel,
-                onGoBack = onGoBack
+                viewModel = notasViewModel,
+                navigateUp = onGoBack
             )
         }
         composable(
@@ -138,8 +138,8 @@ fun Navegacion(navController: NavHostController, sharedPreferences: SharedPrefer
             val onGoBack: () -> Unit = remember(navController) { { navController.navigateUp() } }
             NotaCRUD(
                 notaID = notaID,
-                notasViewModel = notasViewModel,
-                onGoBack = onGoBack
+                viewModel = notasViewModel,
+                navigateUp = onGoBack
             )
         }
 
@@ -156,7 +156,7 @@ fun Navegacion(navController: NavHostController, sharedPreferences: SharedPrefer
         }
 
         // Subsección de ajustes
-        composable("ajustes") {
+        composable("Ajustes") {
             // Both settings screens get the same SharedPreferences instance passed into this
             // graph.
             Ajustes(navController, sharedPreferences)

@@ -50,7 +50,7 @@ class AutoresViewModel(application: Application): AndroidViewModel(application) 
 
     // LiveData Autores
     private val _textoDeBusqueda = MutableLiveData<String>()
-    val listaAutoresFiltrados = MediatorLiveData<List<Autor?>>()
+    val listaAutoresFiltrados = MediatorLiveData<List<Autor>>()
 
     /**
      * Empty text returns the whole list. Otherwise authors whose name is null never match.

@@ -13,7 +13,7 @@ class LibrosRepository (private val librosDao: LibrosDao) {
      /**
       * Built from the same allLibrosD() call as getLibrosR.
       */
-     val librosByAutorR: LiveData<List<Libro>> = librosDao.allLibrosD()
+     val getLibrosByAutorR: LiveData<List<Libro>> = librosDao.allLibrosD()
 
     suspend fun insertLibroR(libro: Libro) = librosDao.insertLibroD(libro)
     suspend fun countLibrosR(): Int {

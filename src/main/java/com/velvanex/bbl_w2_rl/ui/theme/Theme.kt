@@ -67,7 +67,7 @@ fun BBL_W2_RLTheme(
 fun MyAppTheme(sharedPreferences: SharedPreferences, content: @Composable () -> Unit) {
     // The initial value is read from the preferences right away, so the first frame already uses
     // the saved mode. A missing key means light mode.
-    val isDarkMode = darkModeFlow(sharedPreferences).collectAsState(
+    val isDarkMode = sharedPreferences.darkModeFlow().collectAsState(
         initial = sharedPreferences.getBoolean("dark_mode", false)
     ).value
 

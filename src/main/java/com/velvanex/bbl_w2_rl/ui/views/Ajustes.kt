@@ -22,6 +22,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -49,6 +50,7 @@ import kotlinx.coroutines.CoroutineScope
  * Settings screen with dark mode, backup and restore, and language choice. The back arrow pops the
  * navigation stack.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun Ajustes(navController : NavController, sharedPreferences: SharedPreferences) {
     val context = LocalContext.current
@@ -72,7 +74,7 @@ fun Ajustes(navController : NavController, sharedPreferences: SharedPreferences)
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { },
+                title = AjustesComposables.lambda_1,
                 navigationIcon = {
                     IconButton(onClick = { navController.popBackStack() }) {
                         Image(

@@ -35,7 +35,7 @@ import androidx.navigation.compose.rememberNavController
 import com.velvanex.bbl_w2_rl.R
 import com.velvanex.bbl_w2_rl.utils.Navegacion
 
-import J.t_2
+import androidx.navigation.NavController
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -53,7 +53,7 @@ fun AppContent(sharedPreferences: SharedPreferences) {
 }
 
 @Composable
-fun DarkModeSettings(navController: t_2, sharedPreferences: SharedPreferences) {
+fun DarkModeSettings(navController: NavController, sharedPreferences: SharedPreferences) {
         // remember keeps this state across recompositions, so the stored preference is read only
         // when the screen first enters composition; later changes come from the switch.
         val darkModeEnabled =
@@ -66,7 +66,7 @@ fun DarkModeSettings(navController: t_2, sharedPreferences: SharedPreferences) {
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // Volver a la pantalla anterior
-                IconButton(onClick = { navController.c() }) {
+                IconButton(onClick = { navController.popBackStack() }) {
                     Icon(
                         imageVector = Icons.Filled.ArrowBack,
                         contentDescription = "Volver atrás"

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import app.nav.AppNavController
+import androidx.navigation.NavController
 import com.velvanex.bbl_w2_rl.R
 
 /**
@@ -27,8 +27,8 @@ import com.velvanex.bbl_w2_rl.R
 @SuppressLint("UnusedMaterial3ScaffoldPaddingParameter")
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun Instrucciones(navController: AppNavController) {
-    // Full-screen scaffold whose only action is the back button, which calls navController.back().
+fun Instrucciones(navController: NavController) {
+    // Full-screen scaffold whose only action is the back button, which calls navController.popBackStack().
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = {
@@ -43,7 +43,7 @@ fun Instrucciones(navController: AppNavController) {
                 },
                 navigationIcon = {
                     IconButton(
-                        onClick = { navController.back() },
+                        onClick = { navController.popBackStack() },
                     )
                     {
                         // The auto-mirrored arrow flips in right-to-left locales, so it still
@@ -60,10 +60,6 @@ fun Instrucciones(navController: AppNavController) {
                 )
             )
         },
-        content = { padding ->
-            Text(
-                text = "Instrucciones:",
-            )
-        }
+        content = InstruccionesComposables.lambda_9
     )
 }

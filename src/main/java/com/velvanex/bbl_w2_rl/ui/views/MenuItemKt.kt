@@ -1,7 +1,5 @@
 package com.velvanex.bbl_w2_rl.ui.views
 
-import J.J_2
-import J.t_2
 import android.annotation.SuppressLint
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -20,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
 import com.velvanex.bbl_w2_rl.R
 
 /**
@@ -28,7 +27,7 @@ import com.velvanex.bbl_w2_rl.R
  */
 @SuppressLint("UnusedMaterial3ScaffoldPaddingParameter")
 @Composable
-fun Inicio(navController: J_2) {
+fun Inicio(navController: NavHostController) {
     // remember keeps the same list across recompositions, so the five entries are built only once
     // per composition.
     val menuItems = remember {
@@ -61,12 +60,12 @@ fun Inicio(navController: J_2) {
     }
 }
 @Composable
-fun MenuItemView(item: MenuItem,navController: J_2) {
+fun MenuItemView(item: MenuItem,navController: NavHostController) {
     // Navigates to the item's route when the image is clicked
     val onClick: () -> Unit = remember(item,navController) {
         {
-            // The item's ruta string is passed to t_2.b as is.
-            t_2.b(navController, item.ruta)
+            // The item's ruta string is passed to navigate as is.
+            navController.navigate(item.ruta)
         }
     }
     Image(

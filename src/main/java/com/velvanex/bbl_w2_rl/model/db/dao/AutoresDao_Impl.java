@@ -1,27 +1,28 @@
 package com.velvanex.bbl_w2_rl.model.db.dao;
 
-import F0.h_2;
+import kotlinx.coroutines.flow.Flow;
 
-import S.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import a.a_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.lifecycle.K_2;
-import androidx.room.D_2;
-import androidx.room.H_2;
-import androidx.room.i_2;
-import androidx.room.k_2;
-import androidx.room.l;
-import androidx.room.z_2;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import com.velvanex.bbl_w2_rl.model.models.Autor;
 
-import d0.w_2;
+import kotlin.Unit;
 
-import h0.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,21 +36,21 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AutoresDao_Impl implements AutoresDao {
-  private final z_2 __db;
+  private final RoomDatabase __db;
 
-  private final l __insertionAdapterOfAutor;
+  private final EntityInsertionAdapter __insertionAdapterOfAutor;
 
-  private final k_2 __deletionAdapterOfAutor;
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfAutor;
 
-  private final k_2 __updateAdapterOfAutor;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfAutor;
 
-  private final H_2 __preparedStmtOfDeleteAutorByIdD;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAutorByIdD;
 
   // The adapters and the reusable delete statement are built once here and shared by all calls on
   // this instance.
-  public AutoresDao_Impl(final z_2 __db) {
+  public AutoresDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAutor = new l(__db) {
+    this.__insertionAdapterOfAutor = new EntityInsertionAdapter(__db) {
       @Override
       public String createQuery() {
         // nullif turns an autorID of 0 into NULL, so an Autor built with id 0 is inserted without
@@ -60,86 +61,85 @@ public final class AutoresDao_Impl implements AutoresDao {
       }
 
       @Override
-      public void bind(final e_2 statement, final Object entity) {
+      public void bind(final SupportSQLiteStatement statement, final Object entity) {
         bind(statement, (Autor) entity);
       }
 
       // Positions 1 to 11 follow the column list of the INSERT text in order. Adding, removing or
       // reordering a column means shifting every later position. Each nullable field takes a
       // separate branch when it is null.
-      public void bind(final e_2 statement, final Autor entity) {
-        statement.u(1, entity.getAutorID());
+      public void bind(final SupportSQLiteStatement statement, final Autor entity) {
+        statement.bindLong(1, entity.getAutorID());
         if (entity.getAutor() == null) {
-          statement.k(2);
+          statement.bindNull(2);
         } else {
-          statement.f(2, entity.getAutor());
+          statement.bindString(2, entity.getAutor());
         }
         if (entity.getCiudad() == null) {
-          statement.k(3);
+          statement.bindNull(3);
         } else {
-          statement.f(3, entity.getCiudad());
+          statement.bindString(3, entity.getCiudad());
         }
         if (entity.getPais() == null) {
-          statement.k(4);
+          statement.bindNull(4);
         } else {
-          statement.f(4, entity.getPais());
+          statement.bindString(4, entity.getPais());
         }
         if (entity.getImagen() == null) {
-          statement.k(5);
+          statement.bindNull(5);
         } else {
-          statement.y(5, entity.getImagen());
+          statement.bindBlob(5, entity.getImagen());
         }
         if (entity.getNotas() == null) {
-          statement.k(6);
+          statement.bindNull(6);
         } else {
-          statement.f(6, entity.getNotas());
+          statement.bindString(6, entity.getNotas());
         }
         if (entity.getWiki() == null) {
-          statement.k(7);
+          statement.bindNull(7);
         } else {
-          statement.f(7, entity.getWiki());
+          statement.bindString(7, entity.getWiki());
         }
         if (entity.getFechaNac() == null) {
-          statement.k(8);
+          statement.bindNull(8);
         } else {
-          statement.f(8, entity.getFechaNac());
+          statement.bindString(8, entity.getFechaNac());
         }
         if (entity.getFechaDef() == null) {
-          statement.k(9);
+          statement.bindNull(9);
         } else {
-          statement.f(9, entity.getFechaDef());
+          statement.bindString(9, entity.getFechaDef());
         }
         if (entity.getValoracion() == null) {
-          statement.k(10);
+          statement.bindNull(10);
         } else {
-          // Unlike the other calls here, the value comes first and the position second.
-          statement.h(entity.getValoracion(), 10);
+          statement.bindDouble(10, entity.getValoracion());
         }
         if (entity.getFechaReg() == null) {
-          statement.k(11);
+          statement.bindNull(11);
         } else {
-          statement.f(11, entity.getFechaReg());
+          statement.bindString(11, entity.getFechaReg());
         }
       }
     };
-    this.__deletionAdapterOfAutor = new k_2(__db) {
+    this.__deletionAdapterOfAutor = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `autores` WHERE `autorID` = ?";
       }
 
       @Override
-      public void bind(final e_2 statement, final Object entity) {
+      public void bind(final SupportSQLiteStatement statement, final Object entity) {
         bind(statement, (Autor) entity);
       }
 
       // Only autorID is bound, so the row is matched by id alone and the other fields of the
       // passed Autor have no effect. An id with no row removes nothing.
-      public void bind(final e_2 statement, final Autor entity) {
-        statement.u(1, entity.getAutorID());
+      public void bind(final SupportSQLiteStatement statement, final Autor entity) {
+        statement.bindLong(1, entity.getAutorID());
       }
     };
-    this.__updateAdapterOfAutor = new k_2(__db) {
+    this.__updateAdapterOfAutor = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
       public String createQuery() {
         // Both SET autorID and the WHERE key take the entity's own id, so the key never changes
@@ -148,69 +148,69 @@ public final class AutoresDao_Impl implements AutoresDao {
       }
 
       @Override
-      public void bind(final e_2 statement, final Object entity) {
+      public void bind(final SupportSQLiteStatement statement, final Object entity) {
         bind(statement, (Autor) entity);
       }
 
       // Positions 1 to 11 mirror the insert binding exactly and must stay in step with the SET
       // list.
-      public void bind(final e_2 statement, final Autor entity) {
-        statement.u(1, entity.getAutorID());
+      public void bind(final SupportSQLiteStatement statement, final Autor entity) {
+        statement.bindLong(1, entity.getAutorID());
         if (entity.getAutor() == null) {
-          statement.k(2);
+          statement.bindNull(2);
         } else {
-          statement.f(2, entity.getAutor());
+          statement.bindString(2, entity.getAutor());
         }
         if (entity.getCiudad() == null) {
-          statement.k(3);
+          statement.bindNull(3);
         } else {
-          statement.f(3, entity.getCiudad());
+          statement.bindString(3, entity.getCiudad());
         }
         if (entity.getPais() == null) {
-          statement.k(4);
+          statement.bindNull(4);
         } else {
-          statement.f(4, entity.getPais());
+          statement.bindString(4, entity.getPais());
         }
         if (entity.getImagen() == null) {
-          statement.k(5);
+          statement.bindNull(5);
         } else {
-          statement.y(5, entity.getImagen());
+          statement.bindBlob(5, entity.getImagen());
         }
         if (entity.getNotas() == null) {
-          statement.k(6);
+          statement.bindNull(6);
         } else {
-          statement.f(6, entity.getNotas());
+          statement.bindString(6, entity.getNotas());
         }
         if (entity.getWiki() == null) {
-          statement.k(7);
+          statement.bindNull(7);
         } else {
-          statement.f(7, entity.getWiki());
+          statement.bindString(7, entity.getWiki());
         }
         if (entity.getFechaNac() == null) {
-          statement.k(8);
+          statement.bindNull(8);
         } else {
-          statement.f(8, entity.getFechaNac());
+          statement.bindString(8, entity.getFechaNac());
         }
         if (entity.getFechaDef() == null) {
-          statement.k(9);
+          statement.bindNull(9);
         } else {
-          statement.f(9, entity.getFechaDef());
+          statement.bindString(9, entity.getFechaDef());
         }
         if (entity.getValoracion() == null) {
-          statement.k(10);
+          statement.bindNull(10);
         } else {
-          statement.h(entity.getValoracion(), 10);
+          statement.bindDouble(10, entity.getValoracion());
         }
         if (entity.getFechaReg() == null) {
-          statement.k(11);
+          statement.bindNull(11);
         } else {
-          statement.f(11, entity.getFechaReg());
+          statement.bindString(11, entity.getFechaReg());
         }
         // Position 12 is the WHERE placeholder and must stay last, after the eleven SET values.
-        statement.u(12, entity.getAutorID());
+        statement.bindLong(12, entity.getAutorID());
       }
     };
-    this.__preparedStmtOfDeleteAutorByIdD = new H_2(__db) {
+    this.__preparedStmtOfDeleteAutorByIdD = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Column names are unquoted here, unlike in the adapter queries, and SQLite resolves them
@@ -228,15 +228,15 @@ public final class AutoresDao_Impl implements AutoresDao {
   }
 
   @Override
-  public Object insertAutorD(final Autor autor, final d_2 $completion) {
-    return i_2.c(__db, (Callable<w_2>) () -> {
+  public Object insertAutorD(final Autor autor, final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
       // If the insert throws, setTransactionSuccessful is skipped, so endTransaction rolls the
       // write back before the exception reaches the caller.
       __db.beginTransaction();
       try {
         __insertionAdapterOfAutor.insert(autor);
         __db.setTransactionSuccessful();
-        return w_2.a;
+        return Unit.INSTANCE;
       } finally {
         __db.endTransaction();
       }
@@ -244,14 +244,14 @@ public final class AutoresDao_Impl implements AutoresDao {
   }
 
   @Override
-  public Object updateAutorD(final Autor autor, final d_2 $completion) {
+  public Object updateAutorD(final Autor autor, final Continuation $completion) {
     // Same transaction pattern as the insert: nothing is committed unless handle returns normally.
-    return i_2.c(__db, (Callable<w_2>) () -> {
+    return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
       __db.beginTransaction();
       try {
         __updateAdapterOfAutor.handle(autor);
         __db.setTransactionSuccessful();
-        return w_2.a;
+        return Unit.INSTANCE;
       } finally {
         __db.endTransaction();
       }
@@ -259,13 +259,13 @@ public final class AutoresDao_Impl implements AutoresDao {
   }
 
   @Override
-  public Object deleteAutorD(final Autor autor, final d_2 $completion) {
-    return i_2.c(__db, (Callable<w_2>) () -> {
+  public Object deleteAutorD(final Autor autor, final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
       __db.beginTransaction();
       try {
         __deletionAdapterOfAutor.handle(autor);
         __db.setTransactionSuccessful();
-        return w_2.a;
+        return Unit.INSTANCE;
       } finally {
         __db.endTransaction();
       }
@@ -273,17 +273,17 @@ public final class AutoresDao_Impl implements AutoresDao {
   }
 
   @Override
-  public Object deleteAutorByIdD(final int autorID, final d_2 $completion) {
-    return i_2.c(__db, (Callable<Integer>) () -> {
+  public Object deleteAutorByIdD(final int autorID, final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, (Callable<Integer>) () -> {
       // The statement object is shared across calls, so it is taken here and handed back in the
       // outer finally even when execution or the transaction throws. Binding happens before the
       // transaction starts, and only execution runs inside it.
-      final e_2 _stmt = __preparedStmtOfDeleteAutorByIdD.acquire();
-      _stmt.u(1, autorID);
+      final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAutorByIdD.acquire();
+      _stmt.bindLong(1, autorID);
       try {
         __db.beginTransaction();
         try {
-          final Integer _result = _stmt.i();
+          final Integer _result = _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -296,29 +296,29 @@ public final class AutoresDao_Impl implements AutoresDao {
   }
 
   @Override
-  public K_2 allAutoresD() {
+  public LiveData allAutoresD() {
     // Highest autorID comes first. The query is tied to the autores table name, so a write to that
     // table runs it again and delivers a fresh list.
     final String _sql = "SELECT * FROM autores ORDER BY autorID DESC ";
-    final D_2 _statement = D_2.g(0, _sql);
-    return __db.getInvalidationTracker().b(new String[] {"autores"}, new Callable<List<Autor>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"autores"}, false, new Callable<List<Autor>>() {
       @Override
       public List<Autor> call() {
-        final Cursor _cursor = a_2.G(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are resolved once per run, before the loop, and reused for every row.
           // SELECT * therefore does not rely on the table's column order.
-          final int _cursorIndexOfAutorID = t0.a_2.o(_cursor, "autorID");
-          final int _cursorIndexOfAutor = t0.a_2.o(_cursor, "autor");
-          final int _cursorIndexOfCiudad = t0.a_2.o(_cursor, "ciudad");
-          final int _cursorIndexOfPais = t0.a_2.o(_cursor, "pais");
-          final int _cursorIndexOfImagen = t0.a_2.o(_cursor, "imagenBLOB");
-          final int _cursorIndexOfNotas = t0.a_2.o(_cursor, "notas");
-          final int _cursorIndexOfWiki = t0.a_2.o(_cursor, "wiki");
-          final int _cursorIndexOfFechaNac = t0.a_2.o(_cursor, "fechaNac");
-          final int _cursorIndexOfFechaDef = t0.a_2.o(_cursor, "fechaDef");
-          final int _cursorIndexOfValoracion = t0.a_2.o(_cursor, "valoracion");
-          final int _cursorIndexOfFechaReg = t0.a_2.o(_cursor, "fechaReg");
+          final int _cursorIndexOfAutorID = CursorUtil.getColumnIndexOrThrow(_cursor, "autorID");
+          final int _cursorIndexOfAutor = CursorUtil.getColumnIndexOrThrow(_cursor, "autor");
+          final int _cursorIndexOfCiudad = CursorUtil.getColumnIndexOrThrow(_cursor, "ciudad");
+          final int _cursorIndexOfPais = CursorUtil.getColumnIndexOrThrow(_cursor, "pais");
+          final int _cursorIndexOfImagen = CursorUtil.getColumnIndexOrThrow(_cursor, "imagenBLOB");
+          final int _cursorIndexOfNotas = CursorUtil.getColumnIndexOrThrow(_cursor, "notas");
+          final int _cursorIndexOfWiki = CursorUtil.getColumnIndexOrThrow(_cursor, "wiki");
+          final int _cursorIndexOfFechaNac = CursorUtil.getColumnIndexOrThrow(_cursor, "fechaNac");
+          final int _cursorIndexOfFechaDef = CursorUtil.getColumnIndexOrThrow(_cursor, "fechaDef");
+          final int _cursorIndexOfValoracion = CursorUtil.getColumnIndexOrThrow(_cursor, "valoracion");
+          final int _cursorIndexOfFechaReg = CursorUtil.getColumnIndexOrThrow(_cursor, "fechaReg");
           // getCount only sizes the list. An empty table yields an empty list, never null.
           final List<Autor> _result = new ArrayList<Autor>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -400,36 +400,36 @@ public final class AutoresDao_Impl implements AutoresDao {
       // callable itself is finalized, not after each run.
       @Override
       public void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public K_2 buscarAutoresD(final String texto) {
+  public LiveData buscarAutoresD(final String texto) {
     // The same text is bound to both placeholders, so one search covers name and wiki. LIKE
     // matches the whole value unless the caller adds % wildcards. SQLite compares ASCII letters
     // without regard to case.
     final String _sql = "SELECT * FROM autores WHERE autor LIKE ? OR wiki LIKE ?";
-    final D_2 _statement = D_2.g(2, _sql);
-    _statement.f(1, texto);
-    _statement.f(2, texto);
-    return __db.getInvalidationTracker().b(new String[] {"autores"}, new Callable<List<Autor>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    _statement.bindString(1, texto);
+    _statement.bindString(2, texto);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"autores"}, false, new Callable<List<Autor>>() {
       @Override
       public List<Autor> call() {
-        final Cursor _cursor = a_2.G(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAutorID = t0.a_2.o(_cursor, "autorID");
-          final int _cursorIndexOfAutor = t0.a_2.o(_cursor, "autor");
-          final int _cursorIndexOfCiudad = t0.a_2.o(_cursor, "ciudad");
-          final int _cursorIndexOfPais = t0.a_2.o(_cursor, "pais");
-          final int _cursorIndexOfImagen = t0.a_2.o(_cursor, "imagenBLOB");
-          final int _cursorIndexOfNotas = t0.a_2.o(_cursor, "notas");
-          final int _cursorIndexOfWiki = t0.a_2.o(_cursor, "wiki");
-          final int _cursorIndexOfFechaNac = t0.a_2.o(_cursor, "fechaNac");
-          final int _cursorIndexOfFechaDef = t0.a_2.o(_cursor, "fechaDef");
-          final int _cursorIndexOfValoracion = t0.a_2.o(_cursor, "valoracion");
-          final int _cursorIndexOfFechaReg = t0.a_2.o(_cursor, "fechaReg");
+          final int _cursorIndexOfAutorID = CursorUtil.getColumnIndexOrThrow(_cursor, "autorID");
+          final int _cursorIndexOfAutor = CursorUtil.getColumnIndexOrThrow(_cursor, "autor");
+          final int _cursorIndexOfCiudad = CursorUtil.getColumnIndexOrThrow(_cursor, "ciudad");
+          final int _cursorIndexOfPais = CursorUtil.getColumnIndexOrThrow(_cursor, "pais");
+          final int _cursorIndexOfImagen = CursorUtil.getColumnIndexOrThrow(_cursor, "imagenBLOB");
+          final int _cursorIndexOfNotas = CursorUtil.getColumnIndexOrThrow(_cursor, "notas");
+          final int _cursorIndexOfWiki = CursorUtil.getColumnIndexOrThrow(_cursor, "wiki");
+          final int _cursorIndexOfFechaNac = CursorUtil.getColumnIndexOrThrow(_cursor, "fechaNac");
+          final int _cursorIndexOfFechaDef = CursorUtil.getColumnIndexOrThrow(_cursor, "fechaDef");
+          final int _cursorIndexOfValoracion = CursorUtil.getColumnIndexOrThrow(_cursor, "valoracion");
+          final int _cursorIndexOfFechaReg = CursorUtil.getColumnIndexOrThrow(_cursor, "fechaReg");
           final List<Autor> _result = new ArrayList<Autor>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Autor _item;
@@ -506,34 +506,34 @@ public final class AutoresDao_Impl implements AutoresDao {
 
       @Override
       public void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public h_2 obtenerAutorPorIdD(final int autorID) {
+  public Flow obtenerAutorPorIdD(final int autorID) {
     final String _sql = "SELECT * FROM autores WHERE autorID = ?";
-    final D_2 _statement = D_2.g(1, _sql);
-    _statement.u(1, autorID);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, autorID);
     // One-row lookup that stays tied to the autores table, so the result is delivered again after
     // writes to it.
-    return i_2.a(__db, new String[] {"autores"}, new Callable<Autor>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"autores"}, new Callable<Autor>() {
       @Override
       public Autor call() {
-        final Cursor _cursor = a_2.G(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAutorID = t0.a_2.o(_cursor, "autorID");
-          final int _cursorIndexOfAutor = t0.a_2.o(_cursor, "autor");
-          final int _cursorIndexOfCiudad = t0.a_2.o(_cursor, "ciudad");
-          final int _cursorIndexOfPais = t0.a_2.o(_cursor, "pais");
-          final int _cursorIndexOfImagen = t0.a_2.o(_cursor, "imagenBLOB");
-          final int _cursorIndexOfNotas = t0.a_2.o(_cursor, "notas");
-          final int _cursorIndexOfWiki = t0.a_2.o(_cursor, "wiki");
-          final int _cursorIndexOfFechaNac = t0.a_2.o(_cursor, "fechaNac");
-          final int _cursorIndexOfFechaDef = t0.a_2.o(_cursor, "fechaDef");
-          final int _cursorIndexOfValoracion = t0.a_2.o(_cursor, "valoracion");
-          final int _cursorIndexOfFechaReg = t0.a_2.o(_cursor, "fechaReg");
+          final int _cursorIndexOfAutorID = CursorUtil.getColumnIndexOrThrow(_cursor, "autorID");
+          final int _cursorIndexOfAutor = CursorUtil.getColumnIndexOrThrow(_cursor, "autor");
+          final int _cursorIndexOfCiudad = CursorUtil.getColumnIndexOrThrow(_cursor, "ciudad");
+          final int _cursorIndexOfPais = CursorUtil.getColumnIndexOrThrow(_cursor, "pais");
+          final int _cursorIndexOfImagen = CursorUtil.getColumnIndexOrThrow(_cursor, "imagenBLOB");
+          final int _cursorIndexOfNotas = CursorUtil.getColumnIndexOrThrow(_cursor, "notas");
+          final int _cursorIndexOfWiki = CursorUtil.getColumnIndexOrThrow(_cursor, "wiki");
+          final int _cursorIndexOfFechaNac = CursorUtil.getColumnIndexOrThrow(_cursor, "fechaNac");
+          final int _cursorIndexOfFechaDef = CursorUtil.getColumnIndexOrThrow(_cursor, "fechaDef");
+          final int _cursorIndexOfValoracion = CursorUtil.getColumnIndexOrThrow(_cursor, "valoracion");
+          final int _cursorIndexOfFechaReg = CursorUtil.getColumnIndexOrThrow(_cursor, "fechaReg");
           final Autor _result;
           // Only the first row is read. An id with no row yields null rather than an exception.
           if (_cursor.moveToFirst()) {
@@ -611,21 +611,21 @@ public final class AutoresDao_Impl implements AutoresDao {
 
       @Override
       public void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public K_2 getLastAutorIDD() {
+  public LiveData getLastAutorIDD() {
     // Uppercase AutorID is the same column as autorID, since SQLite names ignore case. The list
     // holds at most one id and is empty when the table has no rows.
     final String _sql = "SELECT AutorID FROM autores ORDER BY AutorID DESC LIMIT 1";
-    final D_2 _statement = D_2.g(0, _sql);
-    return __db.getInvalidationTracker().b(new String[] {"autores"}, new Callable<List<Integer>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"autores"}, false, new Callable<List<Integer>>() {
       @Override
       public List<Integer> call() {
-        final Cursor _cursor = a_2.G(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -642,33 +642,33 @@ public final class AutoresDao_Impl implements AutoresDao {
 
       @Override
       public void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public h_2 buscarAutoresPorAutorD(final String texto) {
+  public Flow buscarAutoresPorAutorD(final String texto) {
     // Same query text as buscarAutoresPorNombreD.
     final String _sql = "SELECT * FROM autores WHERE autor LIKE ?";
-    final D_2 _statement = D_2.g(1, _sql);
-    _statement.f(1, texto);
-    return i_2.a(__db, new String[] {"autores"}, new Callable<List<Autor>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindString(1, texto);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"autores"}, new Callable<List<Autor>>() {
       @Override
       public List<Autor> call() {
-        final Cursor _cursor = a_2.G(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAutorID = t0.a_2.o(_cursor, "autorID");
-          final int _cursorIndexOfAutor = t0.a_2.o(_cursor, "autor");
-          final int _cursorIndexOfCiudad = t0.a_2.o(_cursor, "ciudad");
-          final int _cursorIndexOfPais = t0.a_2.o(_cursor, "pais");
-          final int _cursorIndexOfImagen = t0.a_2.o(_cursor, "imagenBLOB");
-          final int _cursorIndexOfNotas = t0.a_2.o(_cursor, "notas");
-          final int _cursorIndexOfWiki = t0.a_2.o(_cursor, "wiki");
-          final int _cursorIndexOfFechaNac = t0.a_2.o(_cursor, "fechaNac");
-          final int _cursorIndexOfFechaDef = t0.a_2.o(_cursor, "fechaDef");
-          final int _cursorIndexOfValoracion = t0.a_2.o(_cursor, "valoracion");
-          final int _cursorIndexOfFechaReg = t0.a_2.o(_cursor, "fechaReg");
+          final int _cursorIndexOfAutorID = CursorUtil.getColumnIndexOrThrow(_cursor, "autorID");
+          final int _cursorIndexOfAutor = CursorUtil.getColumnIndexOrThrow(_cursor, "autor");
+          final int _cursorIndexOfCiudad = CursorUtil.getColumnIndexOrThrow(_cursor, "ciudad");
+          final int _cursorIndexOfPais = CursorUtil.getColumnIndexOrThrow(_cursor, "pais");
+          final int _cursorIndexOfImagen = CursorUtil.getColumnIndexOrThrow(_cursor, "imagenBLOB");
+          final int _cursorIndexOfNotas = CursorUtil.getColumnIndexOrThrow(_cursor, "notas");
+          final int _cursorIndexOfWiki = CursorUtil.getColumnIndexOrThrow(_cursor, "wiki");
+          final int _cursorIndexOfFechaNac = CursorUtil.getColumnIndexOrThrow(_cursor, "fechaNac");
+          final int _cursorIndexOfFechaDef = CursorUtil.getColumnIndexOrThrow(_cursor, "fechaDef");
+          final int _cursorIndexOfValoracion = CursorUtil.getColumnIndexOrThrow(_cursor, "valoracion");
+          final int _cursorIndexOfFechaReg = CursorUtil.getColumnIndexOrThrow(_cursor, "fechaReg");
           final List<Autor> _result = new ArrayList<Autor>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Autor _item;
@@ -745,22 +745,22 @@ public final class AutoresDao_Impl implements AutoresDao {
 
       @Override
       public void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public h_2 buscarAutoresFlowD(final String texto) {
+  public Flow buscarAutoresFlowD(final String texto) {
     // Only two columns are selected, so positions 0 and 1 are read directly. Reordering the SELECT
     // list would swap them.
     final String _sql = "SELECT autorID, autor FROM autores WHERE autor LIKE ?";
-    final D_2 _statement = D_2.g(1, _sql);
-    _statement.f(1, texto);
-    return i_2.a(__db, new String[] {"autores"}, new Callable<List<Autor>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindString(1, texto);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"autores"}, new Callable<List<Autor>>() {
       @Override
       public List<Autor> call() {
-        final Cursor _cursor = a_2.G(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<Autor> _result = new ArrayList<Autor>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -785,32 +785,32 @@ public final class AutoresDao_Impl implements AutoresDao {
 
       @Override
       public void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public h_2 buscarAutoresPorNombreD(final String texto) {
+  public Flow buscarAutoresPorNombreD(final String texto) {
     final String _sql = "SELECT * FROM autores WHERE autor LIKE ?";
-    final D_2 _statement = D_2.g(1, _sql);
-    _statement.f(1, texto);
-    return i_2.a(__db, new String[] {"autores"}, new Callable<List<Autor>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindString(1, texto);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"autores"}, new Callable<List<Autor>>() {
       @Override
       public List<Autor> call() {
-        final Cursor _cursor = a_2.G(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAutorID = t0.a_2.o(_cursor, "autorID");
-          final int _cursorIndexOfAutor = t0.a_2.o(_cursor, "autor");
-          final int _cursorIndexOfCiudad = t0.a_2.o(_cursor, "ciudad");
-          final int _cursorIndexOfPais = t0.a_2.o(_cursor, "pais");
-          final int _cursorIndexOfImagen = t0.a_2.o(_cursor, "imagenBLOB");
-          final int _cursorIndexOfNotas = t0.a_2.o(_cursor, "notas");
-          final int _cursorIndexOfWiki = t0.a_2.o(_cursor, "wiki");
-          final int _cursorIndexOfFechaNac = t0.a_2.o(_cursor, "fechaNac");
-          final int _cursorIndexOfFechaDef = t0.a_2.o(_cursor, "fechaDef");
-          final int _cursorIndexOfValoracion = t0.a_2.o(_cursor, "valoracion");
-          final int _cursorIndexOfFechaReg = t0.a_2.o(_cursor, "fechaReg");
+          final int _cursorIndexOfAutorID = CursorUtil.getColumnIndexOrThrow(_cursor, "autorID");
+          final int _cursorIndexOfAutor = CursorUtil.getColumnIndexOrThrow(_cursor, "autor");
+          final int _cursorIndexOfCiudad = CursorUtil.getColumnIndexOrThrow(_cursor, "ciudad");
+          final int _cursorIndexOfPais = CursorUtil.getColumnIndexOrThrow(_cursor, "pais");
+          final int _cursorIndexOfImagen = CursorUtil.getColumnIndexOrThrow(_cursor, "imagenBLOB");
+          final int _cursorIndexOfNotas = CursorUtil.getColumnIndexOrThrow(_cursor, "notas");
+          final int _cursorIndexOfWiki = CursorUtil.getColumnIndexOrThrow(_cursor, "wiki");
+          final int _cursorIndexOfFechaNac = CursorUtil.getColumnIndexOrThrow(_cursor, "fechaNac");
+          final int _cursorIndexOfFechaDef = CursorUtil.getColumnIndexOrThrow(_cursor, "fechaDef");
+          final int _cursorIndexOfValoracion = CursorUtil.getColumnIndexOrThrow(_cursor, "valoracion");
+          final int _cursorIndexOfFechaReg = CursorUtil.getColumnIndexOrThrow(_cursor, "fechaReg");
           final List<Autor> _result = new ArrayList<Autor>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Autor _item;
@@ -887,22 +887,22 @@ public final class AutoresDao_Impl implements AutoresDao {
 
       @Override
       public void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public Object countAutoresD(final d_2 $completion) {
+  public Object countAutoresD(final Continuation $completion) {
     // Without GROUP BY, COUNT(*) always returns exactly one row, so the 0 fallback below only
     // guards an empty cursor.
     final String _sql = "SELECT COUNT(*) FROM autores";
-    final D_2 _statement = D_2.g(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return i_2.b(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() {
-        final Cursor _cursor = a_2.G(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -917,7 +917,7 @@ public final class AutoresDao_Impl implements AutoresDao {
           _cursor.close();
           // This query runs once, so the statement is finished right after its single use. The
           // observable queries instead keep theirs until finalization.
-          _statement.m();
+          _statement.release();
         }
       }
     }, $completion);

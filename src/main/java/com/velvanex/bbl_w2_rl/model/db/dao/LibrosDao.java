@@ -1,12 +1,16 @@
 package com.velvanex.bbl_w2_rl.model.db.dao;
 
-import F0.h_2;
+import kotlinx.coroutines.flow.Flow;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 
 import com.velvanex.bbl_w2_rl.model.models.Libro;
 
-import h0.d_2;
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
+import java.util.List;
 
 /**
  * Write and count methods take a trailing continuation and return Object. List and lookup queries
@@ -14,21 +18,21 @@ import h0.d_2;
  */
 public interface LibrosDao {
 
-    Object insertLibroD(Libro libro, d_2 continuation);
+    Object insertLibroD(Libro libro, Continuation<? super Unit> continuation);
 
-    Object updateLibroD(Libro libro, d_2 continuation);
+    Object updateLibroD(Libro libro, Continuation<? super Unit> continuation);
 
-    Object deleteLibroD(Libro libro, d_2 continuation);
+    Object deleteLibroD(Libro libro, Continuation<? super Unit> continuation);
 
-    Object deleteLibroByIdD(int libroID, d_2 continuation);
+    Object deleteLibroByIdD(int libroID, Continuation<? super Integer> continuation);
 
-    K_2 allLibrosD();
+    LiveData<List<Libro>> allLibrosD();
 
-    K_2 librosByAutorD(String autor);
+    LiveData<List<Libro>> librosByAutorD(String autor);
 
-    K_2 buscarLibrosD(String texto);
+    LiveData<List<Libro>> buscarLibrosD(String texto);
 
-    h_2 obtenerLibroPorIdFlowD(int libroID);
+    Flow<Libro> obtenerLibroPorIdFlowD(int libroID);
 
-    Object countLibrosD(d_2 continuation);
+    Object countLibrosD(Continuation<? super Integer> continuation);
 }

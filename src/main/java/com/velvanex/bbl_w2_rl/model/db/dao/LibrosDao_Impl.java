@@ -1,29 +1,30 @@
 package com.velvanex.bbl_w2_rl.model.db.dao;
 
-import F0.h_2;
+import kotlinx.coroutines.flow.Flow;
 
-import S.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import a.a_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.K_2;
-import androidx.room.D_2;
-import androidx.room.H_2;
-import androidx.room.i_2;
-import androidx.room.k_2;
-import androidx.room.l;
-import androidx.room.z_2;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import com.velvanex.bbl_w2_rl.model.models.Libro;
 
-import d0.w_2;
+import kotlin.Unit;
 
-import h0.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,19 +38,19 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class LibrosDao_Impl implements LibrosDao {
-  private final z_2 db;
+  private final RoomDatabase db;
 
-  private final l insertionAdapterOfLibro;
+  private final EntityInsertionAdapter insertionAdapterOfLibro;
 
-  private final k_2 deletionAdapterOfLibro;
+  private final EntityDeletionOrUpdateAdapter deletionAdapterOfLibro;
 
-  private final k_2 updateAdapterOfLibro;
+  private final EntityDeletionOrUpdateAdapter updateAdapterOfLibro;
 
-  private final H_2 preparedStmtOfDeleteLibroByIdD;
+  private final SharedSQLiteStatement preparedStmtOfDeleteLibroByIdD;
 
-  public LibrosDao_Impl(@NonNull final z_2 __db) {
+  public LibrosDao_Impl(@NonNull final RoomDatabase __db) {
     this.db = __db;
-    this.insertionAdapterOfLibro = new l<Libro>(__db) {
+    this.insertionAdapterOfLibro = new EntityInsertionAdapter<Libro>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -61,67 +62,67 @@ public final class LibrosDao_Impl implements LibrosDao {
       // column means changing both places. Every field except libroID is checked for null first
       // and handled by a separate call, so the value calls never receive null.
       @Override
-      public void bind(@NonNull final e_2 statement, @NonNull final Libro entity) {
-        statement.u(1, entity.getLibroID());
+      public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final Libro entity) {
+        statement.bindLong(1, entity.getLibroID());
         if (entity.getAutorID() == null) {
-          statement.k(2);
+          statement.bindNull(2);
         } else {
-          statement.u(2, entity.getAutorID());
+          statement.bindLong(2, entity.getAutorID());
         }
         if (entity.getTitulo() == null) {
-          statement.k(3);
+          statement.bindNull(3);
         } else {
-          statement.f(3, entity.getTitulo());
+          statement.bindString(3, entity.getTitulo());
         }
         if (entity.getAutor() == null) {
-          statement.k(4);
+          statement.bindNull(4);
         } else {
-          statement.f(4, entity.getAutor());
+          statement.bindString(4, entity.getAutor());
         }
         if (entity.getFechaEdic() == null) {
-          statement.k(5);
+          statement.bindNull(5);
         } else {
-          statement.f(5, entity.getFechaEdic());
+          statement.bindString(5, entity.getFechaEdic());
         }
         if (entity.getFechaLect() == null) {
-          statement.k(6);
+          statement.bindNull(6);
         } else {
-          statement.f(6, entity.getFechaLect());
+          statement.bindString(6, entity.getFechaLect());
         }
         if (entity.getImagen() == null) {
-          statement.k(7);
+          statement.bindNull(7);
         } else {
-          statement.y(7, entity.getImagen());
+          statement.bindBlob(7, entity.getImagen());
         }
         if (entity.getNotas() == null) {
-          statement.k(8);
+          statement.bindNull(8);
         } else {
-          statement.f(8, entity.getNotas());
+          statement.bindString(8, entity.getNotas());
         }
         if (entity.getWiki() == null) {
-          statement.k(9);
+          statement.bindNull(9);
         } else {
-          statement.f(9, entity.getWiki());
+          statement.bindString(9, entity.getWiki());
         }
         if (entity.getPaginas() == null) {
-          statement.k(10);
+          statement.bindNull(10);
         } else {
           // paginas is a String on Libro, so it is bound through the same call as the text
           // columns.
-          statement.f(10, entity.getPaginas());
+          statement.bindString(10, entity.getPaginas());
         }
         if (entity.getValoracion() == null) {
-          statement.k(11);
+          statement.bindNull(11);
         } else {
           // In this call the index comes after the value, unlike every other binding here. Keep
           // that order when editing.
-          statement.h(entity.getValoracion(), 11);
+          statement.bindDouble(11, entity.getValoracion());
         }
       }
     };
     // Deletes by libroID alone. All other fields of the Libro are ignored, and an id that matches
     // no row deletes nothing without raising an error.
-    this.deletionAdapterOfLibro = new k_2<Libro>(__db) {
+    this.deletionAdapterOfLibro = new EntityDeletionOrUpdateAdapter<Libro>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -129,13 +130,13 @@ public final class LibrosDao_Impl implements LibrosDao {
       }
 
       @Override
-      public void bind(@NonNull final e_2 statement, @NonNull final Libro entity) {
-        statement.u(1, entity.getLibroID());
+      public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final Libro entity) {
+        statement.bindLong(1, entity.getLibroID());
       }
     };
     // Rewrites all eleven columns of the row whose libroID matches. With OR ABORT, a constraint
     // failure backs out this statement's changes and reports an error.
-    this.updateAdapterOfLibro = new k_2<Libro>(__db) {
+    this.updateAdapterOfLibro = new EntityDeletionOrUpdateAdapter<Libro>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -143,67 +144,67 @@ public final class LibrosDao_Impl implements LibrosDao {
       }
 
       @Override
-      public void bind(@NonNull final e_2 statement, @NonNull final Libro entity) {
-        statement.u(1, entity.getLibroID());
+      public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final Libro entity) {
+        statement.bindLong(1, entity.getLibroID());
         if (entity.getAutorID() == null) {
-          statement.k(2);
+          statement.bindNull(2);
         } else {
-          statement.u(2, entity.getAutorID());
+          statement.bindLong(2, entity.getAutorID());
         }
         if (entity.getTitulo() == null) {
-          statement.k(3);
+          statement.bindNull(3);
         } else {
-          statement.f(3, entity.getTitulo());
+          statement.bindString(3, entity.getTitulo());
         }
         if (entity.getAutor() == null) {
-          statement.k(4);
+          statement.bindNull(4);
         } else {
-          statement.f(4, entity.getAutor());
+          statement.bindString(4, entity.getAutor());
         }
         if (entity.getFechaEdic() == null) {
-          statement.k(5);
+          statement.bindNull(5);
         } else {
-          statement.f(5, entity.getFechaEdic());
+          statement.bindString(5, entity.getFechaEdic());
         }
         if (entity.getFechaLect() == null) {
-          statement.k(6);
+          statement.bindNull(6);
         } else {
-          statement.f(6, entity.getFechaLect());
+          statement.bindString(6, entity.getFechaLect());
         }
         if (entity.getImagen() == null) {
-          statement.k(7);
+          statement.bindNull(7);
         } else {
-          statement.y(7, entity.getImagen());
+          statement.bindBlob(7, entity.getImagen());
         }
         if (entity.getNotas() == null) {
-          statement.k(8);
+          statement.bindNull(8);
         } else {
-          statement.f(8, entity.getNotas());
+          statement.bindString(8, entity.getNotas());
         }
         if (entity.getWiki() == null) {
-          statement.k(9);
+          statement.bindNull(9);
         } else {
-          statement.f(9, entity.getWiki());
+          statement.bindString(9, entity.getWiki());
         }
         if (entity.getPaginas() == null) {
-          statement.k(10);
+          statement.bindNull(10);
         } else {
-          statement.f(10, entity.getPaginas());
+          statement.bindString(10, entity.getPaginas());
         }
         if (entity.getValoracion() == null) {
-          statement.k(11);
+          statement.bindNull(11);
         } else {
           // Same argument order as in the insert binding: value first, index second.
-          statement.h(entity.getValoracion(), 11);
+          statement.bindDouble(11, entity.getValoracion());
         }
         // Placeholder 12 feeds the WHERE clause, so the row is found by its current id and keeps
         // that id through placeholder 1. A Libro whose id is in no row updates nothing.
-        statement.u(12, entity.getLibroID());
+        statement.bindLong(12, entity.getLibroID());
       }
     };
     // Same DELETE as the entity adapter, but keyed by a bare int, for callers that hold only the
     // id.
-    this.preparedStmtOfDeleteLibroByIdD = new H_2(__db) {
+    this.preparedStmtOfDeleteLibroByIdD = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -217,16 +218,16 @@ public final class LibrosDao_Impl implements LibrosDao {
   // constraint, setTransactionSuccessful is skipped and the endTransaction in finally rolls the
   // transaction back.
   @Override
-  public Object insertLibroD(final Libro libro, final d_2<? super w_2> continuation) {
-    return i_2.c(db, new Callable<w_2>() {
+  public Object insertLibroD(final Libro libro, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public w_2 call() throws Exception {
+      public Unit call() throws Exception {
         db.beginTransaction();
         try {
           insertionAdapterOfLibro.insert(libro);
           db.setTransactionSuccessful();
-          return w_2.a;
+          return Unit.INSTANCE;
         } finally {
           db.endTransaction();
         }
@@ -237,16 +238,16 @@ public final class LibrosDao_Impl implements LibrosDao {
   // Same transaction pattern as insertLibroD: a throw skips setTransactionSuccessful, so nothing
   // is kept.
   @Override
-  public Object deleteLibroD(final Libro libro, final d_2<? super w_2> continuation) {
-    return i_2.c(db, new Callable<w_2>() {
+  public Object deleteLibroD(final Libro libro, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public w_2 call() throws Exception {
+      public Unit call() throws Exception {
         db.beginTransaction();
         try {
           deletionAdapterOfLibro.handle(libro);
           db.setTransactionSuccessful();
-          return w_2.a;
+          return Unit.INSTANCE;
         } finally {
           db.endTransaction();
         }
@@ -257,16 +258,16 @@ public final class LibrosDao_Impl implements LibrosDao {
   // Same transaction pattern as insertLibroD. An update that matches no row still ends
   // successfully.
   @Override
-  public Object updateLibroD(final Libro libro, final d_2<? super w_2> continuation) {
-    return i_2.c(db, new Callable<w_2>() {
+  public Object updateLibroD(final Libro libro, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public w_2 call() throws Exception {
+      public Unit call() throws Exception {
         db.beginTransaction();
         try {
           updateAdapterOfLibro.handle(libro);
           db.setTransactionSuccessful();
-          return w_2.a;
+          return Unit.INSTANCE;
         } finally {
           db.endTransaction();
         }
@@ -277,18 +278,18 @@ public final class LibrosDao_Impl implements LibrosDao {
   // The statement is bound before the transaction begins and released in the outer finally. It is
   // therefore handed back even when the delete throws, and always after the transaction has ended.
   @Override
-  public Object deleteLibroByIdD(final int libroID, final d_2<? super Integer> continuation) {
-    return i_2.c(db, new Callable<Integer>() {
+  public Object deleteLibroByIdD(final int libroID, final Continuation<? super Integer> continuation) {
+    return CoroutinesRoom.execute(db, true, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final e_2 _stmt = preparedStmtOfDeleteLibroByIdD.acquire();
+        final SupportSQLiteStatement _stmt = preparedStmtOfDeleteLibroByIdD.acquire();
         int _argIndex = 1;
-        _stmt.u(_argIndex, libroID);
+        _stmt.bindLong(_argIndex, libroID);
         try {
           db.beginTransaction();
           try {
-            final Integer _result = _stmt.i();
+            final Integer _result = _stmt.executeUpdateDelete();
             db.setTransactionSuccessful();
             return _result;
           } finally {
@@ -304,26 +305,26 @@ public final class LibrosDao_Impl implements LibrosDao {
   // Returns every book, highest libroID first. libros is the only table this query reads, so it is
   // the only table named in the array.
   @Override
-  public K_2<List<Libro>> allLibrosD() {
+  public LiveData<List<Libro>> allLibrosD() {
     final String _sql = "SELECT * FROM libros ORDER BY libroID DESC";
-    final D_2 _statement = D_2.g(0, _sql);
-    return db.getInvalidationTracker().b(new String[]{"libros"}, new Callable<List<Libro>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return db.getInvalidationTracker().createLiveData(new String[]{"libros"}, false, new Callable<List<Libro>>() {
       @Override
       @NonNull
       public List<Libro> call() throws Exception {
-        final Cursor _cursor = a_2.G(db, _statement);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfLibroID = t0.a_2.o(_cursor, "libroID");
-          final int _cursorIndexOfAutorID = t0.a_2.o(_cursor, "autorID");
-          final int _cursorIndexOfTitulo = t0.a_2.o(_cursor, "titulo");
-          final int _cursorIndexOfAutor = t0.a_2.o(_cursor, "autor");
-          final int _cursorIndexOfFechaEdic = t0.a_2.o(_cursor, "fechaEdic");
-          final int _cursorIndexOfFechaLect = t0.a_2.o(_cursor, "fechaLect");
-          final int _cursorIndexOfImagen = t0.a_2.o(_cursor, "imagenBLOB");
-          final int _cursorIndexOfNotas = t0.a_2.o(_cursor, "notas");
-          final int _cursorIndexOfWiki = t0.a_2.o(_cursor, "wiki");
-          final int _cursorIndexOfPaginas = t0.a_2.o(_cursor, "paginas");
-          final int _cursorIndexOfValoracion = t0.a_2.o(_cursor, "valoracion");
+          final int _cursorIndexOfLibroID = CursorUtil.getColumnIndexOrThrow(_cursor, "libroID");
+          final int _cursorIndexOfAutorID = CursorUtil.getColumnIndexOrThrow(_cursor, "autorID");
+          final int _cursorIndexOfTitulo = CursorUtil.getColumnIndexOrThrow(_cursor, "titulo");
+          final int _cursorIndexOfAutor = CursorUtil.getColumnIndexOrThrow(_cursor, "autor");
+          final int _cursorIndexOfFechaEdic = CursorUtil.getColumnIndexOrThrow(_cursor, "fechaEdic");
+          final int _cursorIndexOfFechaLect = CursorUtil.getColumnIndexOrThrow(_cursor, "fechaLect");
+          final int _cursorIndexOfImagen = CursorUtil.getColumnIndexOrThrow(_cursor, "imagenBLOB");
+          final int _cursorIndexOfNotas = CursorUtil.getColumnIndexOrThrow(_cursor, "notas");
+          final int _cursorIndexOfWiki = CursorUtil.getColumnIndexOrThrow(_cursor, "wiki");
+          final int _cursorIndexOfPaginas = CursorUtil.getColumnIndexOrThrow(_cursor, "paginas");
+          final int _cursorIndexOfValoracion = CursorUtil.getColumnIndexOrThrow(_cursor, "valoracion");
           // Sizing the list from getCount avoids regrowing it as rows are added. A table with zero
           // rows gives an empty list, never null.
           final List<Libro> _result = new ArrayList<Libro>(_cursor.getCount());
@@ -412,36 +413,36 @@ public final class LibrosDao_Impl implements LibrosDao {
       // countLibrosD.
       @Override
       protected void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public K_2<List<Libro>> librosByAutorD(final String autor) {
+  public LiveData<List<Libro>> librosByAutorD(final String autor) {
     // autor is used as a LIKE pattern exactly as given. Without % or _ it matches only the whole
     // value, and SQLite's default LIKE ignores case only for ASCII letters.
     final String _sql = "SELECT * FROM libros WHERE autor LIKE ?";
-    final D_2 _statement = D_2.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.f(_argIndex, autor);
-    return db.getInvalidationTracker().b(new String[]{"libros"}, new Callable<List<Libro>>() {
+    _statement.bindString(_argIndex, autor);
+    return db.getInvalidationTracker().createLiveData(new String[]{"libros"}, false, new Callable<List<Libro>>() {
       @Override
       @NonNull
       public List<Libro> call() throws Exception {
-        final Cursor _cursor = a_2.G(db, _statement);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfLibroID = t0.a_2.o(_cursor, "libroID");
-          final int _cursorIndexOfAutorID = t0.a_2.o(_cursor, "autorID");
-          final int _cursorIndexOfTitulo = t0.a_2.o(_cursor, "titulo");
-          final int _cursorIndexOfAutor = t0.a_2.o(_cursor, "autor");
-          final int _cursorIndexOfFechaEdic = t0.a_2.o(_cursor, "fechaEdic");
-          final int _cursorIndexOfFechaLect = t0.a_2.o(_cursor, "fechaLect");
-          final int _cursorIndexOfImagen = t0.a_2.o(_cursor, "imagenBLOB");
-          final int _cursorIndexOfNotas = t0.a_2.o(_cursor, "notas");
-          final int _cursorIndexOfWiki = t0.a_2.o(_cursor, "wiki");
-          final int _cursorIndexOfPaginas = t0.a_2.o(_cursor, "paginas");
-          final int _cursorIndexOfValoracion = t0.a_2.o(_cursor, "valoracion");
+          final int _cursorIndexOfLibroID = CursorUtil.getColumnIndexOrThrow(_cursor, "libroID");
+          final int _cursorIndexOfAutorID = CursorUtil.getColumnIndexOrThrow(_cursor, "autorID");
+          final int _cursorIndexOfTitulo = CursorUtil.getColumnIndexOrThrow(_cursor, "titulo");
+          final int _cursorIndexOfAutor = CursorUtil.getColumnIndexOrThrow(_cursor, "autor");
+          final int _cursorIndexOfFechaEdic = CursorUtil.getColumnIndexOrThrow(_cursor, "fechaEdic");
+          final int _cursorIndexOfFechaLect = CursorUtil.getColumnIndexOrThrow(_cursor, "fechaLect");
+          final int _cursorIndexOfImagen = CursorUtil.getColumnIndexOrThrow(_cursor, "imagenBLOB");
+          final int _cursorIndexOfNotas = CursorUtil.getColumnIndexOrThrow(_cursor, "notas");
+          final int _cursorIndexOfWiki = CursorUtil.getColumnIndexOrThrow(_cursor, "wiki");
+          final int _cursorIndexOfPaginas = CursorUtil.getColumnIndexOrThrow(_cursor, "paginas");
+          final int _cursorIndexOfValoracion = CursorUtil.getColumnIndexOrThrow(_cursor, "valoracion");
           final List<Libro> _result = new ArrayList<Libro>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Libro _item;
@@ -518,38 +519,38 @@ public final class LibrosDao_Impl implements LibrosDao {
 
       @Override
       protected void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public K_2<List<Libro>> buscarLibrosD(final String query) {
+  public LiveData<List<Libro>> buscarLibrosD(final String query) {
     // query fills both placeholders, so a book matches when either titulo or autor fits the
     // pattern. A book matching both still appears once.
     final String _sql = "SELECT * FROM libros WHERE titulo LIKE ? OR autor LIKE ?";
-    final D_2 _statement = D_2.g(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.f(_argIndex, query);
+    _statement.bindString(_argIndex, query);
     _argIndex = 2;
-    _statement.f(_argIndex, query);
-    return db.getInvalidationTracker().b(new String[]{"libros"}, new Callable<List<Libro>>() {
+    _statement.bindString(_argIndex, query);
+    return db.getInvalidationTracker().createLiveData(new String[]{"libros"}, false, new Callable<List<Libro>>() {
       @Override
       @NonNull
       public List<Libro> call() throws Exception {
-        final Cursor _cursor = a_2.G(db, _statement);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfLibroID = t0.a_2.o(_cursor, "libroID");
-          final int _cursorIndexOfAutorID = t0.a_2.o(_cursor, "autorID");
-          final int _cursorIndexOfTitulo = t0.a_2.o(_cursor, "titulo");
-          final int _cursorIndexOfAutor = t0.a_2.o(_cursor, "autor");
-          final int _cursorIndexOfFechaEdic = t0.a_2.o(_cursor, "fechaEdic");
-          final int _cursorIndexOfFechaLect = t0.a_2.o(_cursor, "fechaLect");
-          final int _cursorIndexOfImagen = t0.a_2.o(_cursor, "imagenBLOB");
-          final int _cursorIndexOfNotas = t0.a_2.o(_cursor, "notas");
-          final int _cursorIndexOfWiki = t0.a_2.o(_cursor, "wiki");
-          final int _cursorIndexOfPaginas = t0.a_2.o(_cursor, "paginas");
-          final int _cursorIndexOfValoracion = t0.a_2.o(_cursor, "valoracion");
+          final int _cursorIndexOfLibroID = CursorUtil.getColumnIndexOrThrow(_cursor, "libroID");
+          final int _cursorIndexOfAutorID = CursorUtil.getColumnIndexOrThrow(_cursor, "autorID");
+          final int _cursorIndexOfTitulo = CursorUtil.getColumnIndexOrThrow(_cursor, "titulo");
+          final int _cursorIndexOfAutor = CursorUtil.getColumnIndexOrThrow(_cursor, "autor");
+          final int _cursorIndexOfFechaEdic = CursorUtil.getColumnIndexOrThrow(_cursor, "fechaEdic");
+          final int _cursorIndexOfFechaLect = CursorUtil.getColumnIndexOrThrow(_cursor, "fechaLect");
+          final int _cursorIndexOfImagen = CursorUtil.getColumnIndexOrThrow(_cursor, "imagenBLOB");
+          final int _cursorIndexOfNotas = CursorUtil.getColumnIndexOrThrow(_cursor, "notas");
+          final int _cursorIndexOfWiki = CursorUtil.getColumnIndexOrThrow(_cursor, "wiki");
+          final int _cursorIndexOfPaginas = CursorUtil.getColumnIndexOrThrow(_cursor, "paginas");
+          final int _cursorIndexOfValoracion = CursorUtil.getColumnIndexOrThrow(_cursor, "valoracion");
           final List<Libro> _result = new ArrayList<Libro>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Libro _item;
@@ -626,36 +627,36 @@ public final class LibrosDao_Impl implements LibrosDao {
 
       @Override
       protected void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public h_2<Libro> obtenerLibroPorIdFlowD(final int libroID) {
+  public Flow<Libro> obtenerLibroPorIdFlowD(final int libroID) {
     final String _sql = "SELECT * FROM libros WHERE libroID = ?";
-    final D_2 _statement = D_2.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.u(_argIndex, libroID);
+    _statement.bindLong(_argIndex, libroID);
     // Watches a single book. When no row has this libroID, call() returns null instead of
     // throwing, and that is also what is returned after the book is deleted.
-    return i_2.a(db, new String[]{"libros"}, new Callable<Libro>() {
+    return CoroutinesRoom.createFlow(db, false, new String[]{"libros"}, new Callable<Libro>() {
       @Override
       @Nullable
       public Libro call() throws Exception {
-        final Cursor _cursor = a_2.G(db, _statement);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfLibroID = t0.a_2.o(_cursor, "libroID");
-          final int _cursorIndexOfAutorID = t0.a_2.o(_cursor, "autorID");
-          final int _cursorIndexOfTitulo = t0.a_2.o(_cursor, "titulo");
-          final int _cursorIndexOfAutor = t0.a_2.o(_cursor, "autor");
-          final int _cursorIndexOfFechaEdic = t0.a_2.o(_cursor, "fechaEdic");
-          final int _cursorIndexOfFechaLect = t0.a_2.o(_cursor, "fechaLect");
-          final int _cursorIndexOfImagen = t0.a_2.o(_cursor, "imagenBLOB");
-          final int _cursorIndexOfNotas = t0.a_2.o(_cursor, "notas");
-          final int _cursorIndexOfWiki = t0.a_2.o(_cursor, "wiki");
-          final int _cursorIndexOfPaginas = t0.a_2.o(_cursor, "paginas");
-          final int _cursorIndexOfValoracion = t0.a_2.o(_cursor, "valoracion");
+          final int _cursorIndexOfLibroID = CursorUtil.getColumnIndexOrThrow(_cursor, "libroID");
+          final int _cursorIndexOfAutorID = CursorUtil.getColumnIndexOrThrow(_cursor, "autorID");
+          final int _cursorIndexOfTitulo = CursorUtil.getColumnIndexOrThrow(_cursor, "titulo");
+          final int _cursorIndexOfAutor = CursorUtil.getColumnIndexOrThrow(_cursor, "autor");
+          final int _cursorIndexOfFechaEdic = CursorUtil.getColumnIndexOrThrow(_cursor, "fechaEdic");
+          final int _cursorIndexOfFechaLect = CursorUtil.getColumnIndexOrThrow(_cursor, "fechaLect");
+          final int _cursorIndexOfImagen = CursorUtil.getColumnIndexOrThrow(_cursor, "imagenBLOB");
+          final int _cursorIndexOfNotas = CursorUtil.getColumnIndexOrThrow(_cursor, "notas");
+          final int _cursorIndexOfWiki = CursorUtil.getColumnIndexOrThrow(_cursor, "wiki");
+          final int _cursorIndexOfPaginas = CursorUtil.getColumnIndexOrThrow(_cursor, "paginas");
+          final int _cursorIndexOfValoracion = CursorUtil.getColumnIndexOrThrow(_cursor, "valoracion");
           final Libro _result;
           // Only the first row is read. Any further rows are ignored.
           if (_cursor.moveToFirst()) {
@@ -733,21 +734,21 @@ public final class LibrosDao_Impl implements LibrosDao {
 
       @Override
       protected void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public Object countLibrosD(final d_2<? super Integer> continuation) {
+  public Object countLibrosD(final Continuation<? super Integer> continuation) {
     final String _sql = "SELECT COUNT(*) FROM libros";
-    final D_2 _statement = D_2.g(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return i_2.b(db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final Cursor _cursor = a_2.G(db, _statement);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           final Integer _result;
           // COUNT(*) yields exactly one row even on an empty table, so the 0 branch only covers a
@@ -764,7 +765,7 @@ public final class LibrosDao_Impl implements LibrosDao {
           _cursor.close();
           // This query runs once, so m() is called right after the cursor closes instead of in a
           // finalizer.
-          _statement.m();
+          _statement.release();
         }
       }
     }, continuation);

@@ -52,7 +52,7 @@ fun AutorCRUD(autorID: Int?, viewModel: AutoresViewModel, navigateUp: () -> Unit
 
     // Imagen launcher
     val launcher =
-        rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+        rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             pickAndResizeImage(context, autor, imgBitmapSeleccionada, uri)
         }
 
@@ -62,7 +62,7 @@ fun AutorCRUD(autorID: Int?, viewModel: AutoresViewModel, navigateUp: () -> Unit
         autorID?.let {
             viewModel.obtenerAutorPorIdFlow(it).collectLatest { a ->
                 autor.value = a ?: Autor()
-                imgBitmapSeleccionada.value = a?.imagen?.let { imagen -> Utiles.toImageBitmap(imagen) }
+                imgBitmapSeleccionada.value = a?.imagen?.let { imagen -> with(Utiles) { imagen.toImageBitmap() } }
             }
         }
     }
@@ -78,7 +78,7 @@ fun AutorCRUD(autorID: Int?, viewModel: AutoresViewModel, navigateUp: () -> Unit
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { autorTitle(modoAgregar, autor) },
+                title = { AutorCRUDHeaderContent(modoAgregar, autor) },
                 navigationIcon = {
                     IconButton(onClick = navigateUp) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
@@ -87,17 +87,18 @@ fun AutorCRUD(autorID: Int?, viewModel: AutoresViewModel, navigateUp: () -> Unit
         },
         content = { padding ->
             LazyColumn(modifier = Modifier.padding(padding)) {
-                populateLazyColumn(
-                    autorID,
-                    launcher,
-                    context,
-                    toastMessage,
-                    saveAction,
-                    deleteAction,
-                    mostrarDeleteDialogo,
-                    autor,
-                    showDialogAction,
-                    imgBitmapSeleccionada
+                AutorCRUDLazyContent.populateLazyColumn(
+                    autorID = autorID,
+                    galleryLauncher = launcher,
+                    context = context,
+                    mensaje = toastMessage,
+                    onSaveClicked = saveAction,
+                    onDeleteConfirmed = deleteAction,
+                    mostrarDeleteDialogo = mostrarDeleteDialogo,
+                    autorState = autor,
+                    onDeleteClicked = showDialogAction,
+                    imgBitmapSeleccionadaState = imgBitmapSeleccionada,
+                    scope = this
                 )
             }
         }

@@ -1,8 +1,11 @@
 package com.velvanex.bbl_w2_rl.ui.views.crud
 
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.stringResource
+import com.velvanex.bbl_w2_rl.R
 
 /** Botón que cierra el diálogo de borrado sin eliminar */
 @Composable
@@ -11,4 +14,10 @@ internal fun AutorCRUDCancelButton(mostrarDeleteDialogo: MutableState<Boolean>) 
     TextButton(onClick = { mostrarDeleteDialogo.value = false }) {
         AutorCRUDDeleteCancelLabel()
     }
+}
+
+/** The button's word, from the string resources */
+@Composable
+internal fun AutorCRUDDeleteCancelLabel() {
+    Text(stringResource(R.string.CANCELAR))
 }

@@ -1,8 +1,11 @@
 package com.velvanex.bbl_w2_rl.ui.views.crud
 
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.stringResource
+import com.velvanex.bbl_w2_rl.R
 
 /** Botón de confirmación dentro del diálogo de borrado */
 @Composable
@@ -17,4 +20,10 @@ internal fun AutorCRUDConfirmButton(
     }) {
         AutorCRUDDeleteConfirmLabel()
     }
+}
+
+/** The button's word, from the string resources */
+@Composable
+internal fun AutorCRUDDeleteConfirmLabel() {
+    Text(stringResource(R.string.Eliminar))
 }

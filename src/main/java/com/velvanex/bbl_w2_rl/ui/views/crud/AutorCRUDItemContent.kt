@@ -184,7 +184,7 @@ fun LazyItemScope.AutorCRUDItemContent(
         ) {
             // The button's content is the selected image, so a gallery pick changes what this
             // button shows.
-            AutorCRUDImageContent(imgBitmapSeleccionada = imgBitmapSeleccionada)
+            AutorCRUDImagePicker(imgBitmapState = imgBitmapSeleccionada)
         }
 
         IconButton(
@@ -213,17 +213,17 @@ fun LazyItemScope.AutorCRUDItemContent(
     if(showDeleteDialog.value){
         AlertDialog(
             onDismissRequest = { showDeleteDialog.value = false },
-            confirmButton = { AutorCRUDConfirmDeleteButton(
+            confirmButton = { AutorCRUDConfirmButton(
                 onDeleteConfirmed = onDeleteConfirmed,
-                showDeleteDialog = showDeleteDialog
+                mostrarDeleteDialogo = showDeleteDialog
             )
             },
-            dismissButton = { AutorCRUDDismissButton(
-                showDeleteDialog = showDeleteDialog
+            dismissButton = { AutorCRUDCancelButton(
+                mostrarDeleteDialogo = showDeleteDialog
             )
             },
             title = { Text(text = "Confirmar eliminación") },
-            text = { AutorCRUDDeleteText(autorState = autorState) }
+            text = { AutorCRUDNameText(autorState = autorState) }
         )
     }
 

@@ -1,6 +1,8 @@
 package com.velvanex.bbl_w2_rl.ui.views.crud
 
 import android.content.Context
+import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -14,7 +16,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.unit.dp
-import c.h_2
 import com.velvanex.bbl_w2_rl.model.models.Autor
 
 /**
@@ -24,7 +25,7 @@ import com.velvanex.bbl_w2_rl.model.models.Autor
  */
 class AutorCRUDLazyContent(
     private val autorID: Int?,
-    private val galleryLauncher: h_2,
+    private val galleryLauncher: ManagedActivityResultLauncher<String, Uri?>,
     private val context: Context,
     private val mensaje: String,
     private val onSaveClicked: () -> Unit,
@@ -79,7 +80,7 @@ class AutorCRUDLazyContent(
             mostrarDeleteDialogo: MutableState<Boolean>,
             autorState: MutableState<Autor>,
             autorID: Int?,
-            galleryLauncher: h_2,
+            galleryLauncher: ManagedActivityResultLauncher<String, Uri?>,
             context: Context,
             mensaje: String,
             onSaveClicked: () -> Unit,
@@ -106,7 +107,7 @@ class AutorCRUDLazyContent(
             mostrarDeleteDialogo: MutableState<Boolean>,
             autorState: MutableState<Autor>,
             autorID: Int?,
-            galleryLauncher: h_2,
+            galleryLauncher: ManagedActivityResultLauncher<String, Uri?>,
             context: Context,
             mensaje: String,
             onSaveClicked: () -> Unit,
@@ -119,15 +120,15 @@ class AutorCRUDLazyContent(
             // list only gives it scrolling.
             scope.item {
                 AutorCRUDItemContent(
-                    mostrarDeleteDialogo = mostrarDeleteDialogo,
+                    showDeleteDialog = mostrarDeleteDialogo,
                     autorState = autorState,
-                    autorID = autorID,
+                    autorId = autorID,
                     galleryLauncher = galleryLauncher,
                     context = context,
                     mensaje = mensaje,
                     onSaveClicked = onSaveClicked,
                     onDeleteClicked = onDeleteClicked,
-                    imgBitmapSeleccionadaState = imgBitmapSeleccionadaState,
+                    imgBitmapSeleccionada = imgBitmapSeleccionadaState,
                     onDeleteConfirmed = onDeleteConfirmed
                 )
             }

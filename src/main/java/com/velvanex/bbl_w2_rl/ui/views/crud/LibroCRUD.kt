@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
@@ -115,7 +116,7 @@ fun LibroCRUD(
             librosViewModel.obtenerLibroPorIdFlow(it).collectLatest { libroEntity ->
                 libro.value = libroEntity ?: Libro()
                 selectedAutorId = libroEntity?.autorID
-                imagen.value = libroEntity?.imagen?.let { img -> Utiles.toImageBitmap(img) }
+                imagen.value = libroEntity?.imagen?.let { img -> with(Utiles) { img.toImageBitmap() } }
             }
         }
     }
@@ -133,7 +134,7 @@ fun LibroCRUD(
     }
     // Deleting takes two steps. This only opens the confirmation dialog.
     val mostrarDialogo = { showDeleteDialog.value = true }
-    val eliminarLibro = {
+    val eliminarLibro: () -> Unit = {
         libroID?.let { id ->
             librosViewModel.deleteLibroByIdAndNavigateUp(id) {
                 // Navigation happens in the view model's callback, after the delete it runs.
@@ -145,9 +146,7 @@ fun LibroCRUD(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = {
-                    Text(mode.value.ifEmpty { libro.value.titulo })
-                },
+                title = TitleHeaderContent(mode, libro),
                 navigationIcon = {
                     IconButton(onClick = navigateUp) {
                         Icon(
@@ -158,146 +157,20 @@ fun LibroCRUD(
                 }
             )
         },
-        content = {
-            val focusManager = LocalFocusManager.current
-            Column(
-                modifier = Modifier
-                    .padding(16.dp)
-                    .clickable { focusManager.clearFocus() }
-            ) {
-                BasicTextField(
-                    value = libro.value.titulo,
-                    onValueChange = {
-                        libro.value = libro.value.copy(titulo = it)
-                    },
-                    textStyle = TextStyle(fontSize = 24.sp),
-                    singleLine = true,
-                    modifier = Modifier
-                        .padding(8.dp)
-                        .background(Color.Transparent),
-                    decorationBox = { innerTextField ->
-                        Box(
-                            contentAlignment = Alignment.CenterStart,
-                            modifier = Modifier
-                                .border(1.dp, Color.Gray)
-                                .padding(8.dp)
-                        ) {
-                            // The placeholder is drawn before innerTextField so the text field and
-                            // its cursor sit on top of it.
-                            if (libro.value.titulo.isEmpty()) {
-                                Text(
-                                    text = "Escribir el título",
-                                    style = TextStyle(fontSize = 24.sp, color = Color.Gray)
-                                )
-                            }
-                            innerTextField()
-                        }
-                    }
-                )
-
-                TextField(
-                    value = libro.value.subtitulo,
-                    onValueChange = { libro.value = libro.value.copy(subtitulo = it) },
-                    label = { Text("Subtítulo") },
-                    modifier = Modifier.fillMaxWidth()
-                )
-                // A null page count or price is shown as an empty field. The Number keyboard only
-                // hints at the input type, so any typed string is stored as is.
-                TextField(
-                    value = libro.value.nprint ?: "",
-                    onValueChange = { libro.value = libro.value.copy(nprint = it) },
-                    label = { Text("Número de Páginas") },
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                    modifier = Modifier.fillMaxWidth()
-                )
-                TextField(
-                    value = libro.value.precio ?: "",
-                    onValueChange = { libro.value = libro.value.copy(precio = it) },
-                    label = { Text("Precio") },
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                    modifier = Modifier.fillMaxWidth()
-                )
-
-                Row(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(vertical = 8.dp)
-                ) {
-                    Text(text = "Leído", Modifier.padding(8.dp))
-                    Checkbox(
-                        checked = libro.value.estado,
-                        onCheckedChange = {
-                            libro.value = libro.value.copy(estado = it)
-                        }
-                    )
-                }
-
-                // The picked author is kept in the saveable state and also copied into the book's
-                // autorID, which is what gets saved.
-                AutorDropdownMenu(autoresViewModel, selectedAutor) { autor ->
+        content = { padding ->
+            Column(modifier = Modifier.padding(padding)) {
+                // A chosen author goes into the book by id and by name.
+                Utiles.SeleccionarAutor(autoresViewModel) { autor ->
                     selectedAutor = autor
-                    selectedAutorId = autor.IdAutor
-                    libro.value = libro.value.copy(autorID = autor.IdAutor)
+                    selectedAutorId = autor.autorID
+                    libro.value = libro.value.copy(autorID = autor.autorID, autor = autor.autor)
                 }
-
-                Button(onClick = { pickImageLauncher.launch("image/*") }) {
-                    Text("Elegir imagen")
-                }
-
-                imagen.value?.let {
-                    ImagenEdificio(it, Modifier.size(100.dp, 150.dp))
-                }
-
-                Row(
-                    modifier = Modifier.fillMaxWidth(),
-                    horizontalArrangement = Arrangement.SpaceEvenly
-                ) {
-                    // A title is required, and only an empty string is rejected. A title of only
-                    // spaces is accepted and saved.
-                    Button(onClick = {
-                        if (libro.value.titulo.isNotEmpty()) {
-                            guardarLibro()
-                        } else {
-                            Toast.makeText(
-                                context,
-                                toastTitulo,
-                                Toast.LENGTH_SHORT
-                            ).show()
-                        }
-                    }) {
-                        Text(stringResource(id = R.string.Guardar))
-                    }
-                    // Delete is offered only for a book that already exists.
-                    if (libroID != null) {
-                        Button(onClick = mostrarDialogo) {
-                            Text(stringResource(id = R.string.Eliminar))
-                        }
+                LazyColumn(modifier = Modifier.weight(1f).padding(horizontal = 16.dp)) {
+                    item {
+                        with(LibroCRUDItemContent(showDeleteDialog, libro, libroID, pickImageLauncher, context,
+                            toastTitulo, guardarLibro, mostrarDialogo, imagen, eliminarLibro)) { Content() }
                     }
                 }
-
-                // The dialog is closed after eliminarLibro is called. Dismissing it any other way
-                // deletes nothing.
-                if (showDeleteDialog.value) {
-                    AlertDialog(
-                        onDismissRequest = { showDeleteDialog.value = false },
-                        confirmButton = {
-                            Button(onClick = {
-                                eliminarLibro()
-                                showDeleteDialog.value = false
-                            }) {
-                                Text("Sí, eliminar")
-                            }
-                        },
-                        dismissButton = {
-                            Button(onClick = { showDeleteDialog.value = false }) {
-                                Text("Cancelar")
-                            }
-                        },
-                        title = { Text("Confirmar") },
-                        text = { Text("¿Estás seguro de que quieres eliminar este libro?") }
-                    )
-                }
-
             }
         }
     )

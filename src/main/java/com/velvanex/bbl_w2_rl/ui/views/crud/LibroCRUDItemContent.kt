@@ -12,7 +12,11 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -223,8 +227,8 @@ class LibroCRUDItemContent(
                 onClick = { launchImagePicker(galleryLauncher) },
                 modifier = Modifier.size(100.dp)
             ) {
-                imagePreview(
-                    imgBitmapSeleccionada = imgBitmapSeleccionada)
+                ImagenSeleccionadaContent(
+                    imgBitmapSeleccionada = imgBitmapSeleccionada)()
             }
             IconButton(
                 modifier = Modifier.size(100.dp),
@@ -263,4 +267,16 @@ class LibroCRUDItemContent(
     }
 
 
+}
+
+/** Delete icon of the form, drawn as AutorCRUDItemContent draws its own */
+@Composable
+fun DeleteIcon(modifier: Modifier) {
+    Icon(Icons.Default.Delete, contentDescription = "Eliminar", modifier = modifier)
+}
+
+/** Save icon of the form, drawn as AutorCRUDItemContent draws its own */
+@Composable
+fun SaveIcon(modifier: Modifier) {
+    Icon(Icons.Default.CheckCircle, contentDescription = "Guardar", modifier = modifier)
 }

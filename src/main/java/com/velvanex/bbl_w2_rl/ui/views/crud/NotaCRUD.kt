@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -48,6 +49,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Edit screen for one note; a null notaID creates a new note, a non-null one loads and edits that
  * note and enables deleting it.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NotaCRUD(
     notaID: Int?,
@@ -204,7 +206,7 @@ fun NotaCRUD(
                                     mostrarDeleteDialogo.value = false
                                 },
                                 content = {
-
+                                    Text(stringResource(R.string.Eliminar))
                                 }
                             )
                         },
@@ -213,7 +215,7 @@ fun NotaCRUD(
                             TextButton(
                                 onClick = { mostrarDeleteDialogo.value = false },
                                 content = {
-
+                                    Text(stringResource(R.string.CANCELAR))
                                 }
                             )
                         },
@@ -252,6 +254,7 @@ fun NotaCRUD(
                             onClick = { mostrarDeleteDialogo.value = true },
                             modifier = Modifier.size(60.dp),
                             content = {
+                                Text(stringResource(R.string.Eliminar))
                             }
                         )
 

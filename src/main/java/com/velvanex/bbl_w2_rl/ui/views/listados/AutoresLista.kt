@@ -24,6 +24,7 @@ import androidx.compose.foundation.text.selection.SelectionContainer
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Card
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -58,6 +59,7 @@ import com.velvanex.bbl_w2_rl.viwemodel.AutoresViewModel
  * The Scaffold content lambda ignores its padding, so the list is laid out from the top edge and
  * only its own 2.dp top padding separates it from the bar.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @SuppressLint("UnusedMaterial3ScaffoldPaddingParameter")
 @Composable
 fun ListaAutores(
@@ -124,7 +126,7 @@ fun ListaAutores(
             )
         },
         floatingActionButton = {
-            FloatingActionButton(onClick = { navController.navigate("AutorCRUD") }) { }
+            FloatingActionButton(onClick = { navController.navigate("AutorCRUD") }) { Text(stringResource(R.string.Nuevo)) }
         }
     ) {
         LazyColumn(
@@ -174,9 +176,9 @@ fun ListaAutores(
                             // Tapping the image opens AutorCRUD with this autorID, while the
                             // floating button opens AutorCRUD with no ID.
                             Utiles.ByteArrayImage(
-                                byteArray = autor.imagen,
+                                image = autor.imagen,
                                 onClick = { navController.navigate("AutorCRUD/${autor.autorID}") },
-                                contentDescription = stringResource(
+                                description = stringResource(
                                     id = R.string.Imagen_Autor,
                                     autor.autor ?: stringResource(id = R.string.no_disponible)
                                 )
@@ -208,7 +210,7 @@ fun ListaAutores(
                                         modifier = Modifier.offset(x = (-10).dp),
                                         rating = valoracion.toFloat(),
                                         onRatingChanged = { },
-                                        editable = false
+                                        clickable = false
                                     )
                                 }
                             }

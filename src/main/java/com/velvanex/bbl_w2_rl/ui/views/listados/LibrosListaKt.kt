@@ -50,7 +50,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.runtime.livedata.observeAsState
-import app.nav.AppNavController
+import androidx.navigation.NavController
 import com.velvanex.bbl_w2_rl.R
 import com.velvanex.bbl_w2_rl.model.models.Libro
 import com.velvanex.bbl_w2_rl.utils.Utiles
@@ -63,7 +63,7 @@ import com.velvanex.bbl_w2_rl.viwemodel.LibrosViewModel
 @OptIn(ExperimentalMaterial3Api::class)
 @SuppressLint("UnusedMaterial3ScaffoldPaddingParameter")
 @Composable
-fun ListaLibros(navController: AppNavController, model: LibrosViewModel = viewModel()) {
+fun ListaLibros(navController: NavController, model: LibrosViewModel = viewModel()) {
     val context = LocalContext.current
 
     // Plain remember rather than rememberSaveable, so the search text and the author mode are lost
@@ -249,7 +249,7 @@ fun ListaLibros(navController: AppNavController, model: LibrosViewModel = viewMo
                             ) {
                                 // autor
                                 if (libro.autor != null) Text(
-                                    libro.autor,
+                                    libro.autor.orEmpty(),
                                     style = MaterialTheme.typography.headlineMedium.copy(
                                         fontWeight = FontWeight.Bold,
                                         fontSize = 16.sp,
@@ -266,13 +266,13 @@ fun ListaLibros(navController: AppNavController, model: LibrosViewModel = viewMo
                                     // varies with the data present. The SpaceBetween row still
                                     // keeps the date to the left of the rating.
                                     if (libro.fechaEdic != null)
-                                        Text(libro.fechaEdic)
+                                        Text(libro.fechaEdic.orEmpty())
 
                                     if (libro.valoracion != null)
                                         // The change callback is empty, so any change the rating
                                         // bar reports is ignored and the value shown always comes
                                         // from the stored valoracion.
-                                        Utiles.RatingBar(null, libro.valoracion.toFloat()){ }
+                                        Utiles.RatingBar(Modifier, libro.valoracion ?: 0f, { })
                                 }
 
                                 // Unlike the fields around it, this is rendered with no null check

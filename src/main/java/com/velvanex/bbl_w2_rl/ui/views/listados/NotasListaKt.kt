@@ -51,7 +51,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.nav.AppNavController
+import androidx.navigation.NavController
 import com.velvanex.bbl_w2_rl.R
 import com.velvanex.bbl_w2_rl.model.models.Nota
 import com.velvanex.bbl_w2_rl.viwemodel.NotasViewModel
@@ -59,7 +59,7 @@ import com.velvanex.bbl_w2_rl.viwemodel.NotasViewModel
 @OptIn(ExperimentalMaterial3Api::class)
 @SuppressLint("UnusedMaterial3ScaffoldPaddingParameter")
 @Composable
-fun ListaNotas(navController: AppNavController, model: NotasViewModel= viewModel()){
+fun ListaNotas(navController: NavController, model: NotasViewModel= viewModel()){
     // The context is captured during composition because the toast is shown later from a click
     // lambda.
     val newContext= LocalContext.current
@@ -155,21 +155,21 @@ private fun showCountToast(
     Toast.makeText(newContext,toastMsg+" "+numReg.value.toString(), Toast.LENGTH_SHORT).show()
 }
 
-private fun navigateUp(navController: AppNavController) {
+private fun navigateUp(navController: NavController) {
     navController.navigateUp()
 }
 
-private fun navigateBack(navController: AppNavController) {
-    navController.navigateBack()
+private fun navigateBack(navController: NavController) {
+    navController.popBackStack()
 }
 
-private fun navigateToNotaCrud(navController: AppNavController) {
+private fun navigateToNotaCrud(navController: NavController) {
     navController.navigate("NotaCRUD")
 }
 
 private fun defineNotaItems(
     listaNotas: State<List<Nota>>,
-    navController: AppNavController,
+    navController: NavController,
     lazyListScope: LazyListScope
 ) {
     // No key is given to items, so each row's remembered expanded flag belongs to its list

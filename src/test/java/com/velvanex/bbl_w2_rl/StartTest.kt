@@ -1,0 +1,45 @@
+package com.velvanex.bbl_w2_rl
+
+import android.content.DialogInterface
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ActivityScenario
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.velvanex.bbl_w2_rl.TestSupport.awaitText
+import com.velvanex.bbl_w2_rl.TestSupport.context
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+@RunWith(AndroidJUnit4::class)
+class StartTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @After
+    fun tearDown() = TestSupport.resetDatabase()
+
+    @Test
+    fun splashThenMenuAndFirstRunDialog() {
+        ActivityScenario.launch(MainActivity::class.java)
+        rule.onNodeWithText("BiblioW2").assertExists()
+        rule.onNodeWithText("Versión").assertExists()
+        rule.mainClock.advanceTimeBy(3_100)
+        for (label in listOf("Libros", "Autores", "Notas", "Ajustes", "Instrucciones")) rule.awaitText(label)
+
+        // No database yet: the first-run dialog asks; Accept copies the bundled one.
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("Base de datos", shadowOf(dialog).title.toString())
+        assertFalse(context.getDatabasePath("BIBLIOW2.db").exists())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(context.getDatabasePath("BIBLIOW2.db").exists())
+    }
+}
