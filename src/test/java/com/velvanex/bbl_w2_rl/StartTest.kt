@@ -24,11 +24,11 @@ class StartTest {
     val rule = createEmptyComposeRule()
 
     @After
-    fun tearDown() = TestSupport.resetDatabase()
+    fun tearDown() = TestSupport.finish()
 
     @Test
     fun splashThenMenuAndFirstRunDialog() {
-        ActivityScenario.launch(MainActivity::class.java)
+        TestSupport.launch()
         rule.onNodeWithText("BiblioW2").assertExists()
         rule.onNodeWithText("Versión").assertExists()
         rule.mainClock.advanceTimeBy(3_100)
