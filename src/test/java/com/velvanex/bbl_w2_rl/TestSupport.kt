@@ -72,6 +72,10 @@ object TestSupport {
     fun seed(write: suspend (AppDatabase) -> Unit) =
         kotlinx.coroutines.runBlocking { write(AppDatabase.getDatabase(context, this)) }
 
+    /** Reads a value straight through the DAOs. */
+    fun <T> seedRead(read: suspend (AppDatabase) -> T): T =
+        kotlinx.coroutines.runBlocking { read(AppDatabase.getDatabase(context, this)) }
+
     /** The text field whose label or value is [label]. */
     fun ComposeTestRule.field(label: String) =
         onNode(androidx.compose.ui.test.hasSetTextAction() and androidx.compose.ui.test.hasText(label, substring = true))
@@ -84,9 +88,10 @@ object TestSupport {
             listOf(SemanticsProperties.Text, SemanticsProperties.ContentDescription, SemanticsProperties.EditableText)
                 .none { it in nodes[i].config }
         }
-        // the FAB is the lowest; the other one is the rightmost of the rest (a top bar's last button)
-        val fab = candidates.maxBy { nodes[it].boundsInRoot.top }
-        all[if (lowest) fab else (candidates - fab).maxBy { nodes[it].boundsInRoot.left }]
+        // the FAB is the lowest; otherwise the rightmost of the top row (a top bar's last button)
+        val row = { i: Int -> (nodes[i].boundsInRoot.top / 100).toInt() }
+        all[if (lowest) candidates.maxBy { nodes[it].boundsInRoot.top }
+            else candidates.minWith(compareBy(row, { -nodes[it].boundsInRoot.left }))]
             .performClick()
         waitForIdle()
     }
@@ -96,6 +101,40 @@ object TestSupport {
 
     /** Top edge of the node showing [text], to compare the order of rows. */
     fun ComposeTestRule.topOf(text: String) = onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top
+
+    /** Answers the picker that the screen launched with [uri], as the chosen file. */
+    fun answerPicker(scenario: ActivityScenario<MainActivity>, uri: android.net.Uri) {
+        scenario.onActivity { activity ->
+            val shadow = shadowOf(activity)
+            val request = shadow.nextStartedActivityForResult
+            shadow.receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(uri))
+        }
+    }
+
+    /** A small picture file, as a gallery would hand one out. */
+    fun pictureFile(): android.net.Uri {
+        val file = java.io.File(context.cacheDir, "foto.png")
+        val bitmap = android.graphics.Bitmap.createBitmap(40, 60, android.graphics.Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(android.graphics.Color.RED)
+        file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        return android.net.Uri.fromFile(file)
+    }
+
+    /** The WebView on screen, once there is one. */
+    fun webView(scenario: ActivityScenario<MainActivity>): android.webkit.WebView {
+        var found: android.webkit.WebView? = null
+        await("WebView") {
+            scenario.onActivity { found = findWebView(it.window.decorView) }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun findWebView(view: android.view.View): android.webkit.WebView? = when (view) {
+        is android.webkit.WebView -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+        else -> null
+    }
 
     /** Waits until [text] is on screen. */
     fun ComposeTestRule.awaitText(text: String, substring: Boolean = false) {
