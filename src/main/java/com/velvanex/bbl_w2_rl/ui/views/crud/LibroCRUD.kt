@@ -146,7 +146,7 @@ fun LibroCRUD(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = TitleHeaderContent(mode, libro),
+                title = { TitleHeaderContent(mode, libro)() },
                 navigationIcon = {
                     IconButton(onClick = navigateUp) {
                         Icon(
