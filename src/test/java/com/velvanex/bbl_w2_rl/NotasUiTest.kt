@@ -47,6 +47,9 @@ class NotasUiTest {
         assertEquals("Número de registros: 2", latestToast())
         rule.onAllNodes(androidx.compose.ui.test.hasContentDescription("Expandir"))[1].performClick()
         rule.awaitText("detalle uno")
+        // a row written while the list is on screen shows up in it
+        TestSupport.seed { it.notasDao().insertNotaD(Nota(nota = "Tercera")) }
+        rule.awaitText("Tercera")
         rule.field("Buscar").performTextInput("segu")
         rule.waitUntil(5_000) { rule.onAllNodes(androidx.compose.ui.test.hasText("Primera")).fetchSemanticsNodes().isEmpty() }
         rule.onNodeWithText("Segunda").assertExists()

@@ -1,5 +1,6 @@
 package com.velvanex.bbl_w2_rl
 
+import android.app.Application
 import android.content.DialogInterface
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -7,6 +8,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.velvanex.bbl_w2_rl.TestSupport.awaitText
+import com.velvanex.bbl_w2_rl.TestSupport.awaitValue
+import com.velvanex.bbl_w2_rl.viwemodel.LibrosViewModel
 import com.velvanex.bbl_w2_rl.TestSupport.context
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,5 +44,17 @@ class StartTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(context.getDatabasePath("BIBLIOW2.db").exists())
+        // the copied file opens under AppDatabase and lists its (no) books
+        assertTrue(LibrosViewModel(context as Application).listaLibrosFiltrados.awaitValue().isEmpty())
+    }
+
+    @Test
+    fun firstRunCancelLeavesNoDatabase() {
+        TestSupport.launch()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isShowing)
+        assertFalse(context.getDatabasePath("BIBLIOW2.db").exists())
     }
 }

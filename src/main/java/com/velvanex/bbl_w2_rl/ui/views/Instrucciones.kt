@@ -21,8 +21,8 @@ import androidx.navigation.NavController
 import com.velvanex.bbl_w2_rl.R
 
 /**
- * The content lambda receives padding but never applies it; this annotation silences the lint
- * check that flags that.
+ * The content lambda (InstruccionesComposables.lambda_9) applies the scaffold's padding itself,
+ * which the lint check cannot see; this annotation silences it.
  */
 @SuppressLint("UnusedMaterial3ScaffoldPaddingParameter")
 @OptIn(ExperimentalMaterial3Api::class)
