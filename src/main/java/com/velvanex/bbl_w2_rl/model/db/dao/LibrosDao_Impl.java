@@ -408,7 +408,7 @@ public final class LibrosDao_Impl implements LibrosDao {
         }
       }
 
-      // _statement is built once, outside call(), and reused by every run. That is why m() is
+      // _statement is built once, outside call(), and reused by every run. That is why release() is
       // called here, when the callable is finalized, rather than after each run as in
       // countLibrosD.
       @Override
@@ -763,7 +763,7 @@ public final class LibrosDao_Impl implements LibrosDao {
           return _result;
         } finally {
           _cursor.close();
-          // This query runs once, so m() is called right after the cursor closes instead of in a
+          // This query runs once, so release() is called right after the cursor closes instead of in a
           // finalizer.
           _statement.release();
         }
