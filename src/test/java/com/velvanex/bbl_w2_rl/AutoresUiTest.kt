@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.velvanex.bbl_w2_rl.TestSupport.awaitText
+import com.velvanex.bbl_w2_rl.TestSupport.awaitToast
 import com.velvanex.bbl_w2_rl.TestSupport.clickUnlabelled
 import com.velvanex.bbl_w2_rl.TestSupport.field
 import com.velvanex.bbl_w2_rl.TestSupport.latestToast
@@ -48,6 +49,8 @@ class AutoresUiTest {
         rule.openMenu("Autores")
         rule.awaitText("Miguel de Cervantes")
         assertTrue(rule.topOf("Lope de Vega") < rule.topOf("Miguel de Cervantes"))
+        // the newest row starts below the bar (the search field ends just above the bar's bottom)
+        assertTrue(rule.topOf("Lope de Vega") > rule.field("Buscar").fetchSemanticsNode().boundsInRoot.bottom)
         for (dato in listOf("Alcalá", "España", "29/09/1547", "22/04/1616")) rule.onNodeWithText(dato).assertExists()
         rule.clickUnlabelled(lowest = false)
         assertEquals("Número de registros: 2", latestToast())
@@ -95,8 +98,14 @@ class AutoresUiTest {
         val guardada = TestSupport.seedRead { it.autoresDao().obtenerAutorPorIdD(1).first() }
         assertEquals(5f, guardada.valoracion)
         assertEquals("24/02/1837", guardada.fechaNac)
+        rule.onNodeWithText("Nuevo").performClick()
+        rule.waitForIdle()
+        rule.field("Nombre").performTextInput("Emilia Pardo Bazán")
+        rule.onNodeWithContentDescription("Guardar").performClick()
+        rule.awaitText("Emilia Pardo Bazán")
+        rule.awaitToast("Número de registros: 2") { rule.clickUnlabelled(lowest = false) }
 
-        rule.onNodeWithContentDescription("Imagen por defecto").performClick()
+        rule.onAllNodesWithContentDescription("Imagen por defecto")[1].performClick()
         rule.waitForIdle()
         rule.field("Ciudad").performTextReplacement("Padrón")
         rule.onNodeWithContentDescription("Seleccionar imagen").performClick()
@@ -114,6 +123,7 @@ class AutoresUiTest {
         rule.onNodeWithText("Eliminar").performClick()
         rule.awaitText("Nuevo")
         rule.waitUntil(5_000) { rule.onAllNodes(hasText("Rosalía de Castro")).fetchSemanticsNodes().isEmpty() }
+        rule.awaitToast("Número de registros: 1") { rule.clickUnlabelled(lowest = false) }
     }
 
 }

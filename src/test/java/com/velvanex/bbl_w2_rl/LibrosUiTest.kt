@@ -14,6 +14,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.velvanex.bbl_w2_rl.TestSupport.awaitText
+import com.velvanex.bbl_w2_rl.TestSupport.awaitToast
 import com.velvanex.bbl_w2_rl.TestSupport.field
 import com.velvanex.bbl_w2_rl.TestSupport.latestToast
 import com.velvanex.bbl_w2_rl.TestSupport.openMenu
@@ -55,6 +56,8 @@ class LibrosUiTest {
         rule.openMenu("Libros")
         rule.awaitText("Fortunata y Jacinta")
         assertTrue(rule.topOf("Marianela") < rule.topOf("Fortunata y Jacinta"))
+        // the newest row starts below the bar (the search field ends just above the bar's bottom)
+        assertTrue(rule.topOf("Marianela") > search().fetchSemanticsNode().boundsInRoot.bottom)
         for (dato in listOf("Galdós", "1887", " 1100 pags.")) rule.onNodeWithText(dato).assertExists()
         rule.onNodeWithContentDescription("Número de registros").performClick()
         assertEquals("Número de registros: 2", latestToast())
@@ -68,12 +71,20 @@ class LibrosUiTest {
         rule.awaitText("Fortunata y Jacinta")
         search().performTextReplacement("Fortu")
         gone("Fortunata y Jacinta")
+        search().performTextReplacement("")
+        rule.awaitText("Fortunata y Jacinta")
+        rule.awaitText("Marianela")
         search().performTextReplacement("a")
         rule.awaitText("Fortunata y Jacinta")
         rule.onNodeWithText("Marianela").assertDoesNotExist()
         rule.onNodeWithContentDescription("Buscar por autor").performClick()
         search().performTextReplacement("a")
         rule.awaitText("Marianela")
+        search().performTextReplacement("emilia")
+        gone("Marianela")
+        search().performTextReplacement("")
+        rule.awaitText("Marianela")
+        rule.awaitText("Fortunata y Jacinta")
 
         rule.onNodeWithText("Marianela").performSemanticsAction(SemanticsActions.OnClick)
         assertEquals("no wiki", latestToast())
@@ -119,8 +130,14 @@ class LibrosUiTest {
         val libro = TestSupport.seedRead { it.librosDao().obtenerLibroPorIdFlowD(1).first() }
         assertEquals(listOf<Any?>(1, "Benito Pérez Galdós", "320", "1897", 2f),
             listOf(libro.autorID, libro.autor, libro.paginas, libro.fechaEdic, libro.valoracion))
+        rule.onNodeWithContentDescription("Añadir libro").performClick()
+        rule.waitForIdle()
+        rule.field("Título").performTextInput("Nazarín")
+        rule.onNodeWithContentDescription("Guardar").performClick()
+        rule.awaitText("Nazarín")
+        rule.awaitToast("Número de registros: 2") { rule.onNodeWithContentDescription("Número de registros").performClick() }
 
-        rule.onNodeWithContentDescription("Imagen por defecto").performClick()
+        rule.onAllNodesWithContentDescription("Imagen por defecto")[1].performClick()
         rule.waitForIdle()
         rule.field("Misericordia").performTextReplacement("Misericordia (1897)")
         rule.onNodeWithContentDescription("Seleccionar imagen").performClick()
@@ -137,5 +154,6 @@ class LibrosUiTest {
         rule.onNodeWithText("Eliminar").performClick()
         rule.awaitText("Buscar por título")
         gone("Misericordia (1897)")
+        rule.awaitToast("Número de registros: 1") { rule.onNodeWithContentDescription("Número de registros").performClick() }
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.velvanex.bbl_w2_rl.TestSupport.awaitText
+import com.velvanex.bbl_w2_rl.TestSupport.awaitToast
 import com.velvanex.bbl_w2_rl.TestSupport.clickUnlabelled
 import com.velvanex.bbl_w2_rl.TestSupport.field
 import com.velvanex.bbl_w2_rl.TestSupport.latestToast
@@ -67,6 +68,11 @@ class NotasUiTest {
         rule.field("Nota").performTextInput("Leer a Borges")
         rule.onNodeWithContentDescription("Guardar").performClick()
         rule.awaitText("Leer a Borges")
+        rule.clickUnlabelled(lowest = true)
+        rule.field("Nota").performTextInput("Leer a Cortázar")
+        rule.onNodeWithContentDescription("Guardar").performClick()
+        rule.awaitText("Leer a Cortázar")
+        rule.awaitToast("Número de registros: 2") { rule.clickUnlabelled(lowest = false) }
 
         rule.onNodeWithText("Leer a Borges").performClick()
         rule.waitForIdle()
@@ -79,6 +85,7 @@ class NotasUiTest {
         rule.onNodeWithText("Eliminar").performClick()
         rule.awaitText("Borrar nota")
         rule.onAllNodes(androidx.compose.ui.test.hasText("Eliminar"))[1].performClick()
-        rule.awaitText("No hay ningún registro")
+        rule.waitUntil(5_000) { rule.onAllNodes(hasText("Releer a Borges")).fetchSemanticsNodes().isEmpty() }
+        rule.awaitToast("Número de registros: 1") { rule.clickUnlabelled(lowest = false) }
     }
 }

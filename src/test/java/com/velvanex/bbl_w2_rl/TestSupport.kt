@@ -99,6 +99,10 @@ object TestSupport {
     /** The text of the latest Toast, once one has been shown after [before]. */
     fun latestToast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
 
+    /** Presses [click] until the latest Toast reads [expected] (a list's count is read on Room's threads after the list shows). */
+    fun ComposeTestRule.awaitToast(expected: String, click: () -> Unit) =
+        await("toast $expected") { click(); waitForIdle(); latestToast() == expected }
+
     /** Top edge of the node showing [text], to compare the order of rows. */
     fun ComposeTestRule.topOf(text: String) = onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top
 

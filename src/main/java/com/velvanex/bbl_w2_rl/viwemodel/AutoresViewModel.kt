@@ -65,7 +65,7 @@ class AutoresViewModel(application: Application): AndroidViewModel(application) 
             listaAutoresFiltrados.value = autoresFiltrados
         }
 
-    val countAutores = MutableLiveData<Int>()
+    val countAutores = MediatorLiveData<Int>()
 
     init {
         val dao = AppDatabase.getDatabase(application, viewModelScope).autoresDao()
@@ -83,12 +83,15 @@ class AutoresViewModel(application: Application): AndroidViewModel(application) 
             filtrarAutores(autores, query)
         }
 
-        viewModelScope.launch {
-            // On failure countAutores keeps no value, so observers receive nothing.
-            val count = runCatching { repository.countAutoresR() }.getOrElse {
-                return@launch
+        // Read again each time the stored list emits, so inserts and deletes update it.
+        countAutores.addSource(repository.getAutoresR) {
+            viewModelScope.launch {
+                // On failure countAutores keeps its last value (none before the first read).
+                val count = runCatching { repository.countAutoresR() }.getOrElse {
+                    return@launch
+                }
+                countAutores.value = count
             }
-            countAutores.value = count
         }
     }
 

@@ -25,7 +25,7 @@ class LibrosViewModel(application: Application) : AndroidViewModel(application) 
 
     val librosFiltradosByAutor = MediatorLiveData<List<Libro>>()
 
-    val countLibros = MutableLiveData<Int>()
+    val countLibros = MediatorLiveData<Int>()
 
     init {
         val libroDao = AppDatabase.getDatabase(application, viewModelScope).librosDao()
@@ -53,12 +53,14 @@ class LibrosViewModel(application: Application) : AndroidViewModel(application) 
             filtrarLibros2(libros, busqueda)
         }
 
-        // The count is read once, when the ViewModel is created. Inserts and deletes do not update
-        // it, and on failure it stays unset.
-        viewModelScope.launch {
-            runCatching { repository.countLibrosR() }
-                .onSuccess { countLibros.value = it }
-                .onFailure { /* el error se ignora */ }
+        // The count is read again each time the stored list emits, so inserts and deletes update
+        // it; on failure it keeps its last value.
+        countLibros.addSource(repository.getLibrosR) {
+            viewModelScope.launch {
+                runCatching { repository.countLibrosR() }
+                    .onSuccess { countLibros.value = it }
+                    .onFailure { /* el error se ignora */ }
+            }
         }
 
     }

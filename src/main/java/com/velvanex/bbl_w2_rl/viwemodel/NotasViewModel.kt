@@ -19,7 +19,7 @@ class NotasViewModel(application: Application) : AndroidViewModel(application) {
     private val repository: NotasRepository
     private val _textoDeBusqueda = MutableLiveData<String>()
     val listaNotasFiltradas = MediatorLiveData<List<Nota>>()
-    val countNotas = MutableLiveData<Int>()
+    val countNotas = MediatorLiveData<Int>()
 
     init {
         val notasDao = AppDatabase.getDatabase(application, viewModelScope).notasDao()
@@ -39,11 +39,13 @@ class NotasViewModel(application: Application) : AndroidViewModel(application) {
         }
 
         // Obtener cuántas notas hay
-        viewModelScope.launch {
-            // Read once at creation; a failure leaves countNotas unset, and later inserts or
-            // deletes don't refresh it.
-            runCatching { repository.countNotasR() }
-                .onSuccess { countNotas.value = it }
+        countNotas.addSource(repository.getNotasR) {
+            viewModelScope.launch {
+                // Read again each time the stored list emits, so inserts and deletes refresh it; a
+                // failure keeps the last value.
+                runCatching { repository.countNotasR() }
+                    .onSuccess { countNotas.value = it }
+            }
         }
     }
 

@@ -254,7 +254,7 @@ fun NotaCRUD(
                             onClick = { mostrarDeleteDialogo.value = true },
                             modifier = Modifier.size(60.dp),
                             content = {
-                                Text(stringResource(R.string.Eliminar))
+                                Text(stringResource(R.string.Eliminar), fontSize = 12.sp)
                             }
                         )
 

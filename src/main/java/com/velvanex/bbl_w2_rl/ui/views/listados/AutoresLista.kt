@@ -56,8 +56,7 @@ import com.velvanex.bbl_w2_rl.utils.Utiles
 import com.velvanex.bbl_w2_rl.viwemodel.AutoresViewModel
 
 /**
- * The Scaffold content lambda ignores its padding, so the list is laid out from the top edge and
- * only its own 2.dp top padding separates it from the bar.
+ * The list takes the Scaffold content's padding, so it is laid out below the bar.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @SuppressLint("UnusedMaterial3ScaffoldPaddingParameter")
@@ -128,11 +127,11 @@ fun ListaAutores(
         floatingActionButton = {
             FloatingActionButton(onClick = { navController.navigate("AutorCRUD") }) { Text(stringResource(R.string.Nuevo)) }
         }
-    ) {
+    ) { innerPadding ->
         LazyColumn(
             modifier = Modifier
                 .fillMaxSize()
-                .padding(top = 2.dp)
+                .padding(innerPadding)
         ) {
             item {
                 Spacer(modifier = Modifier.height(8.dp))

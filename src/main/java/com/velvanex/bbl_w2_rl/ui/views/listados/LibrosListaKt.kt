@@ -57,8 +57,7 @@ import com.velvanex.bbl_w2_rl.utils.Utiles
 import com.velvanex.bbl_w2_rl.viwemodel.LibrosViewModel
 
 /**
- * The Scaffold content below never uses its inner padding. The list is offset only by its own
- * small top padding, which is why this lint check is suppressed.
+ * The list below takes the Scaffold's inner padding, so its first row starts under the top bar.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @SuppressLint("UnusedMaterial3ScaffoldPaddingParameter")
@@ -94,15 +93,13 @@ fun ListaLibros(navController: NavController, model: LibrosViewModel = viewModel
     }
     // search reactivo al swt y texto
     LaunchedEffect(buscarPorAutor.value, textoBuscar.value) {
-        // The effect restarts whenever the mode or the text changes. An empty query calls nothing,
-        // so clearing the box leaves the last results on screen rather than resetting the list.
+        // The effect restarts whenever the mode or the text changes. An empty query is run like
+        // any other, so clearing the box shows the whole list again.
         // Switching mode with text present runs the same query against the other search.
-        if (textoBuscar.value.isNotEmpty()) {
-            if (buscarPorAutor.value) {
-                model.librosByAutor(textoBuscar.value)
-            } else {
-                model.buscarLibros(textoBuscar.value)
-            }
+        if (buscarPorAutor.value) {
+            model.librosByAutor(textoBuscar.value)
+        } else {
+            model.buscarLibros(textoBuscar.value)
         }
     }
     // The top bar holds the search field, the author toggle and the count button. The back image
@@ -185,10 +182,10 @@ fun ListaLibros(navController: NavController, model: LibrosViewModel = viewModel
                 )
             }
         }
-    ) {
+    ) { innerPadding ->
         LazyColumn (modifier = Modifier
             .fillMaxSize()
-            .padding(top = 2.dp)){
+            .padding(innerPadding)){
             item {
                 Spacer(modifier = Modifier.height(8.dp))
             }
