@@ -57,7 +57,7 @@ import com.velvanex.bbl_w2_rl.utils.Utiles
 import com.velvanex.bbl_w2_rl.viwemodel.LibrosViewModel
 
 /**
- * The list below takes the Scaffold's inner padding, so its first row starts under the top bar.
+ * The list below takes the Scaffold's inner padding, so its first row starts below the top bar.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @SuppressLint("UnusedMaterial3ScaffoldPaddingParameter")
