@@ -1,10 +1,12 @@
 package com.velvanex.bbl_w2_rl
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
+import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -16,6 +18,7 @@ import com.velvanex.bbl_w2_rl.TestSupport.awaitText
 import com.velvanex.bbl_w2_rl.TestSupport.latestToast
 import com.velvanex.bbl_w2_rl.TestSupport.openMenu
 import com.velvanex.bbl_w2_rl.model.models.Libro
+import com.velvanex.bbl_w2_rl.ui.views.saveDarkModePreference
 import java.io.File
 import java.util.Locale
 import org.junit.After
@@ -70,6 +73,13 @@ class AjustesTest {
         rule.awaitText("Selecciona el idioma")
         rule.onNode(isToggleable()).performClick()
         assertTrue(background(scenario) > 0.8f)
+
+        // dark mode saved under the theme's key: the switch shows it on
+        saveDarkModePreference(true, TestSupport.context.getSharedPreferences("app_settings", Context.MODE_PRIVATE))
+        scenario.recreate()
+        passSplash()
+        rule.awaitText("Selecciona el idioma")
+        rule.onNode(isToggleable()).assertIsOn()
     }
 
     @Test

@@ -29,6 +29,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(AndroidJUnit4::class)
 class AutoresUiTest {
@@ -79,6 +80,7 @@ class AutoresUiTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real decoding: a file that is no picture gives no bitmap
     fun formCreatesEditsPicksImageAndDeletes() {
         val scenario = TestSupport.startApp(rule)
         rule.openMenu("Autores")
@@ -87,6 +89,11 @@ class AutoresUiTest {
         rule.waitForIdle()
         rule.onNodeWithContentDescription("Guardar").performClick()
         assertEquals("El nombre del autor es obligatorio", latestToast())
+        // a file that is no picture leaves the form as it was
+        rule.onNodeWithContentDescription("Seleccionar imagen").performClick()
+        TestSupport.answerPicker(scenario, TestSupport.notAPictureFile())
+        rule.waitForIdle()
+        rule.onNodeWithContentDescription("Imagen seleccionada").assertDoesNotExist()
         rule.field("Nombre").performTextInput("Rosalía de Castro")
         // dates take 10 characters at most: an 11th is refused
         rule.field("Fecha nacimiento").performTextInput("24/02/1837")

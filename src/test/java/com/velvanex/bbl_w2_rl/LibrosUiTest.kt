@@ -30,6 +30,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(AndroidJUnit4::class)
 class LibrosUiTest {
@@ -106,6 +107,7 @@ class LibrosUiTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real decoding: a file that is no picture gives no bitmap
     fun formCreatesWithAuthorEditsPicksImageAndDeletes() {
         val scenario = TestSupport.startApp(rule)
         TestSupport.seed { it.autoresDao().insertAutorD(Autor(autor = "Benito Pérez Galdós")) }
@@ -114,6 +116,11 @@ class LibrosUiTest {
         rule.waitForIdle()
         rule.onNodeWithContentDescription("Guardar").performClick()
         assertEquals("El título del libro es obligatorio", latestToast())
+        // a file that is no picture leaves the form as it was
+        rule.onNodeWithContentDescription("Seleccionar imagen").performClick()
+        TestSupport.answerPicker(scenario, TestSupport.notAPictureFile())
+        rule.waitForIdle()
+        rule.onNodeWithContentDescription("Imagen seleccionada").assertDoesNotExist()
         rule.field("Título").performTextInput("Misericordia")
         rule.field("Buscar autor").performTextInput("pérez")
         rule.awaitText("Benito Pérez Galdós")

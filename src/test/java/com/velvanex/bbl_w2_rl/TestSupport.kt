@@ -124,6 +124,13 @@ object TestSupport {
         return android.net.Uri.fromFile(file)
     }
 
+    /** A file that a picker may hand out but that holds no picture. */
+    fun notAPictureFile(): android.net.Uri {
+        val file = java.io.File(context.cacheDir, "nota.txt")
+        file.writeText("no es una imagen")
+        return android.net.Uri.fromFile(file)
+    }
+
     /** The WebView on screen, once there is one. */
     fun webView(scenario: ActivityScenario<MainActivity>): android.webkit.WebView {
         var found: android.webkit.WebView? = null

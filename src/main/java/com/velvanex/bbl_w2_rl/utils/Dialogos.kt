@@ -2,6 +2,7 @@ package com.velvanex.bbl_w2_rl.utils
 
 import android.app.AlertDialog
 import android.content.Context
+import android.content.DialogInterface
 import com.velvanex.bbl_w2_rl.R
 import com.velvanex.bbl_w2_rl.model.db.copiarBaseDeDatos
 
@@ -38,6 +39,12 @@ object Dialogos {
             // cancel.
             setCancelable(false)
         }.show()
+    }
+
+    /** Cierra el diálogo, pulse el botón que pulse; DialogClickListener lo llama desde Java */
+    @JvmStatic
+    fun onCancelClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
     }
 
 }

@@ -37,7 +37,7 @@ abstract class AppDatabase : RoomDatabase() {
             return INSTANCE ?: synchronized(this) {
                 // With version 1 and destructive fallback, raising the version without a Migration
                 // drops and recreates every table, losing stored rows.
-                Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     AppDatabase::class.java,
                     dbNombre

@@ -62,7 +62,7 @@ fun Ajustes(navController : NavController, sharedPreferences: SharedPreferences)
     // this screen leaves and re-enters composition, so DarkModeSwitcher gets the state holder
     // along with the preferences.
     val isDarkMode = remember {
-        mutableStateOf(sharedPreferences.getBoolean("DARK_MODE",false))
+        mutableStateOf(sharedPreferences.getBoolean("dark_mode",false))
     }
 
     // When nothing is saved, the device's ISO language code is used, for example "fr" on a fr-FR

@@ -132,7 +132,8 @@ private fun pickAndResizeImage(
     uri?.let {
         val inputStream = context.contentResolver.openInputStream(it)
         inputStream.use { stream ->
-            val originalBitmap = BitmapFactory.decodeStream(stream)
+            // A file that decodes to no picture leaves the author as it was.
+            val originalBitmap = BitmapFactory.decodeStream(stream) ?: return@use
             // The image is shrunk to a fixed 100 by 150 before being encoded, which keeps the byte
             // array stored on the author small.
             val resizedBitmap =

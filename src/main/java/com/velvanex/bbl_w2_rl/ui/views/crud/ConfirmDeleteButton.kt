@@ -18,7 +18,7 @@ class ConfirmDeleteButton(
                 mostrarDeleteDialogo.value = false
             },
             content = {
-
+                AutorCRUDDeleteConfirmLabel()
             }
         )
     }

@@ -16,7 +16,7 @@ class DismissDialogButton(
         TextButton(
             onClick = { mostrarDeleteDialogo.value = false },
             content = {
-
+                AutorCRUDDeleteCancelLabel()
             }
         )
     }

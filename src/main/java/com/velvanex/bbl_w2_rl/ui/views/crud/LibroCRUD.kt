@@ -90,12 +90,13 @@ fun LibroCRUD(
         contract = ActivityResultContracts.GetContent()
     ) { uri ->
         uri?.let {
-            // use closes the stream even if decoding or resizing throws.
+            // use closes the stream even if decoding or resizing throws. A file that decodes to
+            // no picture leaves the book as it was.
             context.contentResolver.openInputStream(it).use { inputStream ->
-                val originalBitmap = BitmapFactory.decodeStream(inputStream)
+                val originalBitmap = BitmapFactory.decodeStream(inputStream) ?: return@use
                 // Scaled to 100 by 150, the same proportions as the 100.dp by 150.dp preview
                 // below.
-                val resizedBitmap = Utiles.resizeBitmap(originalBitmap!!, 100, 150)
+                val resizedBitmap = Utiles.resizeBitmap(originalBitmap, 100, 150)
                 val bos = ByteArrayOutputStream()
                 // PNG is lossless, so the quality argument of 100 has no effect here.
                 resizedBitmap.compress(Bitmap.CompressFormat.PNG, 100, bos)

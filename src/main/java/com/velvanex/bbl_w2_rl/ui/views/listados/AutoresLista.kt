@@ -136,10 +136,9 @@ fun ListaAutores(
             item {
                 Spacer(modifier = Modifier.height(8.dp))
             }
-            // Items are keyed by position, so each remembered expanded flag belongs to an index,
-            // not to an author; after a new search, an open card stays open on whichever author
-            // now occupies that slot.
-            items(listaAutores.size) { index ->
+            // Items are keyed by the author's id, so each remembered expanded flag follows its
+            // author after a new search.
+            items(listaAutores.size, key = { listaAutores[it].autorID }) { index ->
                 val autor = listaAutores[index]
                 var expanded by remember { mutableStateOf(false) }
                 Card(

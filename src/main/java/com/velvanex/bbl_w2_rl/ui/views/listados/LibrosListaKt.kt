@@ -189,11 +189,10 @@ fun ListaLibros(navController: NavController, model: LibrosViewModel = viewModel
             item {
                 Spacer(modifier = Modifier.height(8.dp))
             }
-            items(listaItems.size) { index ->
+            items(listaItems.size, key = { listaItems[it].libroID }) { index ->
                 val libro = listaItems[index]
-                // Items are given no key, so this flag belongs to the list position, not to the
-                // book. When the list is refiltered, an open card stays open at the same index
-                // even if it now shows a different book.
+                // Items are keyed by the book's id, so this flag follows the book when the list is
+                // refiltered.
                 var expanded by remember { mutableStateOf(false) }
                 Card(
                     modifier = Modifier.fillMaxWidth().padding(8.dp)

@@ -172,10 +172,9 @@ private fun defineNotaItems(
     navController: NavController,
     lazyListScope: LazyListScope
 ) {
-    // No key is given to items, so each row's remembered expanded flag belongs to its list
-    // position. When the filter changes, a row at the same index keeps the previous row's open or
-    // closed state.
-    lazyListScope.items(listaNotas.value) { nota ->
+    // Items are keyed by the note's id, so each row's remembered expanded flag follows its note
+    // when the filter changes or a new note moves the rows.
+    lazyListScope.items(listaNotas.value, key = { it.notaID }) { nota ->
         val estadoExpandido = remember { mutableStateOf(false) }
 
         Card(
