@@ -41,7 +41,7 @@ class AutoresViewModel(application: Application): AndroidViewModel(application) 
     @OptIn(ExperimentalCoroutinesApi::class)
     val autoresFiltrados: LiveData<List<Autor>> =
         textoFiltrarAutor
-            .flatMapLatest { texto -> repository.buscarAutoresLvDR(texto) }
+            .flatMapLatest { texto -> repository.buscarAutoresFlowR(texto) }
             .asLiveData(viewModelScope.coroutineContext)
 
     // Flow para autor

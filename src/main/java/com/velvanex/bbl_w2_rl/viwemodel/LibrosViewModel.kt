@@ -45,12 +45,12 @@ class LibrosViewModel(application: Application) : AndroidViewModel(application) 
 
         librosFiltradosByAutor.addSource(repository.getLibrosByAutorR){ libros ->
             val busqueda = _textoDeBusqueda.value.orEmpty()
-            filtrarLibros2(libros, busqueda)
+            filtrarLibrosPorAutor(libros, busqueda)
         }
 
         librosFiltradosByAutor.addSource(_textoDeBusqueda){ busqueda ->
             val libros = repository.getLibrosByAutorR.value.orEmpty()
-            filtrarLibros2(libros, busqueda)
+            filtrarLibrosPorAutor(libros, busqueda)
         }
 
         // The count is read again each time the stored list emits, so inserts and deletes update
@@ -81,7 +81,7 @@ class LibrosViewModel(application: Application) : AndroidViewModel(application) 
         listaLibrosFiltrados.value = listaFiltradaYordeanada
     }
 
-    private fun filtrarLibros2(listaAllibrosByAutor: List<Libro>, busqueda: String){
+    private fun filtrarLibrosPorAutor(listaAllibrosByAutor: List<Libro>, busqueda: String){
         val listaFiltradaYordeanadaByAutor = if (busqueda.isEmpty()) {
             listaAllibrosByAutor
         } else {

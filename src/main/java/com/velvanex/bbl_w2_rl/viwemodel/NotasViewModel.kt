@@ -63,9 +63,9 @@ class NotasViewModel(application: Application) : AndroidViewModel(application) {
         _textoDeBusqueda.value = textoDeBusqueda
     }
 
-    fun deleteNotaByIdAndNavigateUp(autorID: Int, navigateUp: () -> Unit) {
+    fun deleteNotaByIdAndNavigateUp(notaID: Int, navigateUp: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            val rowsAffected = repository.deleteNotaByIdR(autorID)
+            val rowsAffected = repository.deleteNotaByIdR(notaID)
             // Navigates only if a row was removed, switching to the main thread for the UI
             // callback.
             if (rowsAffected > 0) {

@@ -11,7 +11,7 @@ class AutoresRepository (private val autoresDao: AutoresDao){
      */
     val getAutoresR: LiveData<List<Autor>> = autoresDao.allAutoresD()
 
-    fun  buscarAutoresLvDR(textoDeBusquedaAut: String): Flow<List<Autor>> {
+    fun buscarAutoresFlowR(textoDeBusquedaAut: String): Flow<List<Autor>> {
         // Wraps the text in % so a LIKE pattern matches it anywhere in the field. A % or _ typed
         // by the user also acts as a wildcard.
         return autoresDao.buscarAutoresFlowD("%$textoDeBusquedaAut%")

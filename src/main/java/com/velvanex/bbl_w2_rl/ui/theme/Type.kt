@@ -31,7 +31,7 @@ val PoppinsFontFamily = FontFamily(
 /**
  * Only bodyLarge is overridden. Every other text style keeps the Material default.
  */
-val Typography2 = Typography(
+val PoppinsTypography = Typography(
     bodyLarge = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,

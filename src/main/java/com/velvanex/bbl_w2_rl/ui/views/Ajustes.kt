@@ -74,7 +74,7 @@ fun Ajustes(navController : NavController, sharedPreferences: SharedPreferences)
     Scaffold(
         topBar = {
             TopAppBar(
-                title = AjustesComposables.lambda_1,
+                title = AjustesComposables.titleText,
                 navigationIcon = {
                     IconButton(onClick = { navController.popBackStack() }) {
                         Image(

@@ -23,7 +23,7 @@ import com.velvanex.bbl_w2_rl.R
 object AjustesComposables {
 
     // Título Ajustes
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val titleText: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.Ajustes),
             modifier = Modifier.fillMaxWidth().offset(x = (-20).dp),
@@ -33,7 +33,7 @@ object AjustesComposables {
     }
 
     // Icono volver
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Image(
             painter = painterResource(id = R.drawable.volver),
             contentDescription = stringResource(id = R.string.Icono_volver),
@@ -45,7 +45,7 @@ object AjustesComposables {
      * The RowScope receiver means this only fits row content slots, such as a button's. The white
      * text colour is fixed and does not come from the theme.
      */
-    internal val lambda_3: @Composable RowScope.() -> Unit = {
+    internal val createBackupLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.Crear_Backup),
             color = Color.White,
@@ -54,9 +54,9 @@ object AjustesComposables {
     }
 
     /**
-     * Uses the same 20 sp size and white colour as lambda_3, so the two labels match.
+     * Uses the same 20 sp size and white colour as createBackupLabel, so the two labels match.
      */
-    internal val lambda_4: @Composable RowScope.() -> Unit = {
+    internal val restoreBackupLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.Restaurar_Backup),
             color = Color.White,

@@ -15,7 +15,7 @@ object DarkModoComposables {
      * This is the same 30 dp back icon as the other screens, but it is a separate copy, so edits
      * here change only this screen.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Image(
             painter = painterResource(id = R.drawable.volver),
             contentDescription = stringResource(id = R.string.Icono_volver),

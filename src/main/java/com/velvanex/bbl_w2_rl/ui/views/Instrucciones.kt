@@ -21,7 +21,7 @@ import androidx.navigation.NavController
 import com.velvanex.bbl_w2_rl.R
 
 /**
- * The content lambda (InstruccionesComposables.lambda_9) applies the scaffold's padding itself,
+ * The content lambda (InstruccionesComposables.bodyContent) applies the scaffold's padding itself,
  * which the lint check cannot see; this annotation silences it.
  */
 @SuppressLint("UnusedMaterial3ScaffoldPaddingParameter")
@@ -60,6 +60,6 @@ fun Instrucciones(navController: NavController) {
                 )
             )
         },
-        content = InstruccionesComposables.lambda_9
+        content = InstruccionesComposables.bodyContent
     )
 }

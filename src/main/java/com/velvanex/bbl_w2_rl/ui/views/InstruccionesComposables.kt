@@ -28,14 +28,14 @@ import com.velvanex.bbl_w2_rl.R
 
 /**
  * Items with a LazyItemScope receiver can only be passed to item(content = ...), which is how
- * lambda_9 uses them.
+ * bodyContent uses them.
  */
 object InstruccionesComposables {
 
     /**
      * The colour comes from the theme's onSurface, unlike the fixed colours used elsewhere.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val titleText: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.Instrucciones_Titulo),
             modifier = Modifier.fillMaxWidth().offset(x = (-20).dp),
@@ -46,7 +46,7 @@ object InstruccionesComposables {
         )
     }
 
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Image(
             painter = painterResource(id = R.drawable.volver),
             contentDescription = stringResource(id = R.string.Icono_volver),
@@ -55,7 +55,7 @@ object InstruccionesComposables {
     }
 
     // 1. Nombre app
-    internal val lambda_3: @Composable LazyItemScope.() -> Unit = {
+    internal val appNameItem: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(R.string.app_name),
             modifier = Modifier.fillMaxWidth(),
@@ -66,12 +66,12 @@ object InstruccionesComposables {
     }
 
     // 2. Espacio 50.dp
-    internal val lambda_4: @Composable LazyItemScope.() -> Unit = {
+    internal val gapAfterTitle: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(50.dp))
     }
 
     // 3. Imagen ejemplo
-    internal val lambda_5: @Composable LazyItemScope.() -> Unit = {
+    internal val exampleImageItem: @Composable LazyItemScope.() -> Unit = {
         Image(
             painter = painterResource(id = R.mipmap.ejemploinstrucciones),
             contentDescription = "Imagen Instrucciones",
@@ -83,12 +83,12 @@ object InstruccionesComposables {
     }
 
     // 4. Espacio 60.dp
-    internal val lambda_6: @Composable LazyItemScope.() -> Unit = {
+    internal val gapAfterImage: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(60.dp))
     }
 
     // 5. Texto manual
-    internal val lambda_7: @Composable LazyItemScope.() -> Unit = {
+    internal val manualTextItem: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(R.string.Instrucciones_manual),
             modifier = Modifier.fillMaxWidth(),
@@ -97,12 +97,12 @@ object InstruccionesComposables {
     }
 
     // 6. Espacio 100.dp
-    internal val lambda_8: @Composable LazyItemScope.() -> Unit = {
+    internal val bottomGap: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(100.dp))
     }
 
     // 7. BODY principal
-    internal val lambda_9: @Composable (PaddingValues) -> Unit = { paddingValues ->
+    internal val bodyContent: @Composable (PaddingValues) -> Unit = { paddingValues ->
         androidx.compose.foundation.layout.Box(
             modifier = Modifier
                 .fillMaxSize()
@@ -119,17 +119,17 @@ object InstruccionesComposables {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // Instrucciones items (referencias dentro del mismo objeto)
-                item(content = lambda_3)
+                item(content = appNameItem)
                 // spacedBy adds 16 dp on each side of every spacer item, so the gap after the
                 // title is 16 + 50 + 16 = 82 dp.
-                item(content = lambda_4)
-                item(content = lambda_5)
+                item(content = gapAfterTitle)
+                item(content = exampleImageItem)
                 // Likewise, the gap from the image to the manual text is 16 + 60 + 16 = 92 dp.
-                item(content = lambda_6)
-                item(content = lambda_7)
+                item(content = gapAfterImage)
+                item(content = manualTextItem)
                 // No spacing follows the last item, so this leaves 16 + 100 = 116 dp below the
                 // manual text.
-                item(content = lambda_8)
+                item(content = bottomGap)
             }
         }
     }

@@ -17,7 +17,7 @@ import androidx.navigation.NavController
 @Composable
 fun WikiWeb(navController: NavController, url: String) {
     Column(modifier = Modifier.fillMaxSize()) {
-        IconButton(onClick = { navController.popBackStack() }, content = WikiWebComposables.lambda_1)
+        IconButton(onClick = { navController.popBackStack() }, content = WikiWebComposables.backIcon)
         AndroidView(
             factory = { context -> createWebView(context, url) },
             modifier = Modifier.fillMaxSize()

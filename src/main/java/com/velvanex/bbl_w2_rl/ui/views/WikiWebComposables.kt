@@ -15,7 +15,7 @@ object WikiWebComposables {
      * This back icon is 40 dp, larger than the 30 dp copies elsewhere. It is a separate instance,
      * so changing it affects only this screen.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Image(
             painter = painterResource(id = R.drawable.volver),
             contentDescription = stringResource(id = R.string.Icono_volver),

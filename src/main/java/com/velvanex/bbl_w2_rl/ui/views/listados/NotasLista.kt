@@ -62,7 +62,7 @@ import com.velvanex.bbl_w2_rl.viwemodel.NotasViewModel
 fun ListaNotas(navController: NavController, model: NotasViewModel= viewModel()){
     // The context is captured during composition because the toast is shown later from a click
     // lambda.
-    val newContext= LocalContext.current
+    val context= LocalContext.current
     val textoBusqueda= remember { mutableStateOf("") }
     // The empty initial list means the "no records" text is shown until the first filtered list
     // arrives.
@@ -89,7 +89,7 @@ fun ListaNotas(navController: NavController, model: NotasViewModel= viewModel())
                             leadingIcon = { Icon(Icons.Filled.Search, contentDescription = null) },
                             singleLine = true
                         )
-                        IconButton(onClick = { showCountToast(newContext,toastMsg,numReg) }) {
+                        IconButton(onClick = { showCountToast(context,toastMsg,numReg) }) {
                             Icon(Icons.Filled.List, contentDescription = null)
                         }
                     }
@@ -146,13 +146,13 @@ private fun onBusquedaChanged(
 }
 
 private fun showCountToast(
-    newContext: Context,
+    context: Context,
     toastMsg: String,
     numReg: State<Int?>
 ) {
     // numReg has no initial value, so before the count first arrives the toast reads the message
     // followed by "null". Once a count of 5 arrives it reads the message followed by " 5".
-    Toast.makeText(newContext,toastMsg+" "+numReg.value.toString(), Toast.LENGTH_SHORT).show()
+    Toast.makeText(context,toastMsg+" "+numReg.value.toString(), Toast.LENGTH_SHORT).show()
 }
 
 private fun navigateUp(navController: NavController) {
