@@ -55,7 +55,7 @@ fun LoadingScreen(
                 // Indicador de carga
                 CircularProgressIndicator(
                     modifier = Modifier.size(48.dp),
-                    color = Color(ColorUtils.INSTANCE.red_0d7_KjU.toULong())
+                    color = Color(ColorUtils.INSTANCE.red.toULong())
                 )
 
                 // Gap between the indicator and the name. The icon above gets its gap from its own

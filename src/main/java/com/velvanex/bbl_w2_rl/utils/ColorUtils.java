@@ -1,18 +1,13 @@
 package com.velvanex.bbl_w2_rl.utils;
 
-import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Shared app palette. Each field holds a Compose Color packed into a long, not the ARGB number
  * passed in.
  */
-@StabilityInferred(
-        parameters = 1
-)
 public final class ColorUtils {
     public static final ColorUtils INSTANCE;
-    public static final int $stable = 0;
     private static final long blue;
     private static final long white;
     private static final long black;
@@ -33,59 +28,58 @@ public final class ColorUtils {
      * Every getter returns that packed Color value. Pass it to Compose colour parameters; do not
      * read it as an ARGB int.
      */
-    public final long getBlue_0d7_KjU() {
+    public final long getBlue() {
         return blue;
     }
 
-    public final long getWhite_0d7_KjU() {
+    public final long getWhite() {
         return white;
     }
 
-    public final long getBlack_0d7_KjU() {
+    public final long getBlack() {
         return black;
     }
 
-    public final long getRed_0d7_KjU() {
+    public final long getRed() {
         return red;
     }
 
-    public final long getBackground_screen_0d7_KjU() {
+    public final long getBackground_screen() {
         return background_screen;
     }
 
-    public final long getLine_color_0d7_KjU() {
+    public final long getLine_color() {
         return line_color;
     }
 
-    public final long getCircle_image_color_0d7_KjU() {
+    public final long getCircle_image_color() {
         return circle_image_color;
     }
 
-    public final long getGreen_0d7_KjU() {
+    public final long getGreen() {
         return green;
     }
 
-    public final long getCard_titles_0d7_KjU() {
+    public final long getCard_titles() {
         return card_titles;
     }
 
-    public final long getIcons_color_0d7_KjU() {
+    public final long getIcons_color() {
         return icons_color;
     }
 
-    public final long getApp_name_color_0d7_KjU() {
+    public final long getApp_name_color() {
         return app_name_color;
     }
 
-    public final long getCard_color_0d7_KjU() {
+    public final long getCard_color() {
         return card_color;
     }
 
     static {
         // INSTANCE is set before the colours, so code that reaches INSTANCE during class setup can
         // still read zeros.
-        ColorUtils instance = new ColorUtils();
-        INSTANCE = instance;
+        INSTANCE = new ColorUtils();
         // Each literal is a 32-bit ARGB value written as a long, since values with a high alpha
         // byte do not fit in a signed int.
         blue = ColorKt.Color(4278190335L);

@@ -1,18 +1,12 @@
 package com.velvanex.bbl_w2_rl.utils;
 
-import androidx.compose.runtime.internal.StabilityInferred;
-
-@StabilityInferred(
-        parameters = 1
-)
 public final class Constants {
     public static final Constants INSTANCE = new Constants();
-    public static final int $stable = 0;
     /**
      * Holds the same text as Rutas.BIBLIOW2, but the two are separate constants and must be
      * changed together to stay equal.
      */
-    public static final String APP_VERSION = "BIBLIOW2.db";
+    public static final String DB_NOMBRE = "BIBLIOW2.db";
     /**
      * The leading space is part of the value, so it can be appended to text without a separator.
      */

@@ -1,17 +1,11 @@
 package com.velvanex.bbl_w2_rl.utils;
 
-import androidx.compose.runtime.internal.StabilityInferred;
-
-@StabilityInferred(
-        parameters = 1
-)
 public final class Rutas {
     /**
      * These string values are identifiers shared by every user of the constants. Changing a value
      * changes what it matches everywhere, but renaming a constant does not.
      */
     public static final Rutas INSTANCE = new Rutas();
-    public static final int $stable = 0;
     public static final String INICIO = "Inicio";
     public static final String LIBROS_LISTA = "LibrosLista";
     public static final String AUTORES_LISTA = "AutoresLista";
@@ -21,7 +15,7 @@ public final class Rutas {
     public static final String NOTA_CRUD = "NotaCRUD";
     public static final String AJUSTES = "Ajustes";
     /**
-     * Same text as Constants.APP_VERSION.
+     * Same text as Constants.DB_NOMBRE.
      */
     public static final String BIBLIOW2 = "BIBLIOW2.db";
     public static final String INSTRUCCIONES = "Instrucciones";

@@ -223,11 +223,10 @@ public class AppDatabase_Impl : AppDatabase() {
         return _autoMigrationSpecsSet
     }
 
-    public override
-            /**
-             * The list is empty, so any version change relies on the destructive fallback.
-             */
-            fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+    /**
+     * The list is empty, so any version change relies on the destructive fallback.
+     */
+    public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
         val _autoMigrations: ArrayList<Migration> = ArrayList<Migration>()
         return _autoMigrations
     }

@@ -38,11 +38,11 @@ import java.util.concurrent.Callable;
 public final class AutoresDao_Impl implements AutoresDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter __insertionAdapterOfAutor;
+  private final EntityInsertionAdapter<Autor> __insertionAdapterOfAutor;
 
-  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfAutor;
+  private final EntityDeletionOrUpdateAdapter<Autor> __deletionAdapterOfAutor;
 
-  private final EntityDeletionOrUpdateAdapter __updateAdapterOfAutor;
+  private final EntityDeletionOrUpdateAdapter<Autor> __updateAdapterOfAutor;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAutorByIdD;
 
@@ -50,7 +50,7 @@ public final class AutoresDao_Impl implements AutoresDao {
   // this instance.
   public AutoresDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAutor = new EntityInsertionAdapter(__db) {
+    this.__insertionAdapterOfAutor = new EntityInsertionAdapter<Autor>(__db) {
       @Override
       public String createQuery() {
         // nullif turns an autorID of 0 into NULL, so an Autor built with id 0 is inserted without
@@ -60,14 +60,10 @@ public final class AutoresDao_Impl implements AutoresDao {
         return "INSERT OR ABORT INTO `autores` (`autorID`,`autor`,`ciudad`,`pais`,`imagenBLOB`,`notas`,`wiki`,`fechaNac`,`fechaDef`,`valoracion`,`fechaReg`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
       }
 
-      @Override
-      public void bind(final SupportSQLiteStatement statement, final Object entity) {
-        bind(statement, (Autor) entity);
-      }
-
       // Positions 1 to 11 follow the column list of the INSERT text in order. Adding, removing or
       // reordering a column means shifting every later position. Each nullable field takes a
       // separate branch when it is null.
+      @Override
       public void bind(final SupportSQLiteStatement statement, final Autor entity) {
         statement.bindLong(1, entity.getAutorID());
         if (entity.getAutor() == null) {
@@ -122,24 +118,20 @@ public final class AutoresDao_Impl implements AutoresDao {
         }
       }
     };
-    this.__deletionAdapterOfAutor = new EntityDeletionOrUpdateAdapter(__db) {
+    this.__deletionAdapterOfAutor = new EntityDeletionOrUpdateAdapter<Autor>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `autores` WHERE `autorID` = ?";
       }
 
-      @Override
-      public void bind(final SupportSQLiteStatement statement, final Object entity) {
-        bind(statement, (Autor) entity);
-      }
-
       // Only autorID is bound, so the row is matched by id alone and the other fields of the
       // passed Autor have no effect. An id with no row removes nothing.
+      @Override
       public void bind(final SupportSQLiteStatement statement, final Autor entity) {
         statement.bindLong(1, entity.getAutorID());
       }
     };
-    this.__updateAdapterOfAutor = new EntityDeletionOrUpdateAdapter(__db) {
+    this.__updateAdapterOfAutor = new EntityDeletionOrUpdateAdapter<Autor>(__db) {
       @Override
       public String createQuery() {
         // Both SET autorID and the WHERE key take the entity's own id, so the key never changes
@@ -147,13 +139,9 @@ public final class AutoresDao_Impl implements AutoresDao {
         return "UPDATE OR ABORT `autores` SET `autorID` = ?,`autor` = ?,`ciudad` = ?,`pais` = ?,`imagenBLOB` = ?,`notas` = ?,`wiki` = ?,`fechaNac` = ?,`fechaDef` = ?,`valoracion` = ?,`fechaReg` = ? WHERE `autorID` = ?";
       }
 
-      @Override
-      public void bind(final SupportSQLiteStatement statement, final Object entity) {
-        bind(statement, (Autor) entity);
-      }
-
       // Positions 1 to 11 mirror the insert binding exactly and must stay in step with the SET
       // list.
+      @Override
       public void bind(final SupportSQLiteStatement statement, final Autor entity) {
         statement.bindLong(1, entity.getAutorID());
         if (entity.getAutor() == null) {
@@ -228,8 +216,8 @@ public final class AutoresDao_Impl implements AutoresDao {
   }
 
   @Override
-  public Object insertAutorD(final Autor autor, final Continuation $completion) {
-    return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
+  public Object insertAutorD(final Autor autor, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, () -> {
       // If the insert throws, setTransactionSuccessful is skipped, so endTransaction rolls the
       // write back before the exception reaches the caller.
       __db.beginTransaction();
@@ -240,13 +228,13 @@ public final class AutoresDao_Impl implements AutoresDao {
       } finally {
         __db.endTransaction();
       }
-    }, $completion);
+    }, continuation);
   }
 
   @Override
-  public Object updateAutorD(final Autor autor, final Continuation $completion) {
+  public Object updateAutorD(final Autor autor, final Continuation<? super Unit> continuation) {
     // Same transaction pattern as the insert: nothing is committed unless handle returns normally.
-    return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
+    return CoroutinesRoom.execute(__db, true, () -> {
       __db.beginTransaction();
       try {
         __updateAdapterOfAutor.handle(autor);
@@ -255,12 +243,12 @@ public final class AutoresDao_Impl implements AutoresDao {
       } finally {
         __db.endTransaction();
       }
-    }, $completion);
+    }, continuation);
   }
 
   @Override
-  public Object deleteAutorD(final Autor autor, final Continuation $completion) {
-    return CoroutinesRoom.execute(__db, true, (Callable<Unit>) () -> {
+  public Object deleteAutorD(final Autor autor, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, () -> {
       __db.beginTransaction();
       try {
         __deletionAdapterOfAutor.handle(autor);
@@ -269,12 +257,12 @@ public final class AutoresDao_Impl implements AutoresDao {
       } finally {
         __db.endTransaction();
       }
-    }, $completion);
+    }, continuation);
   }
 
   @Override
-  public Object deleteAutorByIdD(final int autorID, final Continuation $completion) {
-    return CoroutinesRoom.execute(__db, true, (Callable<Integer>) () -> {
+  public Object deleteAutorByIdD(final int autorID, final Continuation<? super Integer> continuation) {
+    return CoroutinesRoom.execute(__db, true, () -> {
       // The statement object is shared across calls, so it is taken here and handed back in the
       // outer finally even when execution or the transaction throws. Binding happens before the
       // transaction starts, and only execution runs inside it.
@@ -292,11 +280,11 @@ public final class AutoresDao_Impl implements AutoresDao {
       } finally {
         __preparedStmtOfDeleteAutorByIdD.release(_stmt);
       }
-    }, $completion);
+    }, continuation);
   }
 
   @Override
-  public LiveData allAutoresD() {
+  public LiveData<List<Autor>> allAutoresD() {
     // Highest autorID comes first. The query is tied to the autores table name, so a write to that
     // table runs it again and delivers a fresh list.
     final String _sql = "SELECT * FROM autores ORDER BY autorID DESC ";
@@ -406,7 +394,7 @@ public final class AutoresDao_Impl implements AutoresDao {
   }
 
   @Override
-  public LiveData buscarAutoresD(final String texto) {
+  public LiveData<List<Autor>> buscarAutoresD(final String texto) {
     // The same text is bound to both placeholders, so one search covers name and wiki. LIKE
     // matches the whole value unless the caller adds % wildcards. SQLite compares ASCII letters
     // without regard to case.
@@ -512,7 +500,7 @@ public final class AutoresDao_Impl implements AutoresDao {
   }
 
   @Override
-  public Flow obtenerAutorPorIdD(final int autorID) {
+  public Flow<Autor> obtenerAutorPorIdD(final int autorID) {
     final String _sql = "SELECT * FROM autores WHERE autorID = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, autorID);
@@ -617,7 +605,7 @@ public final class AutoresDao_Impl implements AutoresDao {
   }
 
   @Override
-  public LiveData getLastAutorIDD() {
+  public LiveData<List<Integer>> getLastAutorIDD() {
     // Uppercase AutorID is the same column as autorID, since SQLite names ignore case. The list
     // holds at most one id and is empty when the table has no rows.
     final String _sql = "SELECT AutorID FROM autores ORDER BY AutorID DESC LIMIT 1";
@@ -648,7 +636,7 @@ public final class AutoresDao_Impl implements AutoresDao {
   }
 
   @Override
-  public Flow buscarAutoresPorAutorD(final String texto) {
+  public Flow<List<Autor>> buscarAutoresPorAutorD(final String texto) {
     // Same query text as buscarAutoresPorNombreD.
     final String _sql = "SELECT * FROM autores WHERE autor LIKE ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -751,7 +739,7 @@ public final class AutoresDao_Impl implements AutoresDao {
   }
 
   @Override
-  public Flow buscarAutoresFlowD(final String texto) {
+  public Flow<List<Autor>> buscarAutoresFlowD(final String texto) {
     // Only two columns are selected, so positions 0 and 1 are read directly. Reordering the SELECT
     // list would swap them.
     final String _sql = "SELECT autorID, autor FROM autores WHERE autor LIKE ?";
@@ -791,7 +779,7 @@ public final class AutoresDao_Impl implements AutoresDao {
   }
 
   @Override
-  public Flow buscarAutoresPorNombreD(final String texto) {
+  public Flow<List<Autor>> buscarAutoresPorNombreD(final String texto) {
     final String _sql = "SELECT * FROM autores WHERE autor LIKE ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindString(1, texto);
@@ -893,7 +881,7 @@ public final class AutoresDao_Impl implements AutoresDao {
   }
 
   @Override
-  public Object countAutoresD(final Continuation $completion) {
+  public Object countAutoresD(final Continuation<? super Integer> continuation) {
     // Without GROUP BY, COUNT(*) always returns exactly one row, so the 0 fallback below only
     // guards an empty cursor.
     final String _sql = "SELECT COUNT(*) FROM autores";
@@ -920,6 +908,6 @@ public final class AutoresDao_Impl implements AutoresDao {
           _statement.release();
         }
       }
-    }, $completion);
+    }, continuation);
   }
 }

@@ -40,11 +40,11 @@ import java.util.concurrent.Callable;
 public final class LibrosDao_Impl implements LibrosDao {
   private final RoomDatabase db;
 
-  private final EntityInsertionAdapter insertionAdapterOfLibro;
+  private final EntityInsertionAdapter<Libro> insertionAdapterOfLibro;
 
-  private final EntityDeletionOrUpdateAdapter deletionAdapterOfLibro;
+  private final EntityDeletionOrUpdateAdapter<Libro> deletionAdapterOfLibro;
 
-  private final EntityDeletionOrUpdateAdapter updateAdapterOfLibro;
+  private final EntityDeletionOrUpdateAdapter<Libro> updateAdapterOfLibro;
 
   private final SharedSQLiteStatement preparedStmtOfDeleteLibroByIdD;
 
@@ -114,8 +114,6 @@ public final class LibrosDao_Impl implements LibrosDao {
         if (entity.getValoracion() == null) {
           statement.bindNull(11);
         } else {
-          // In this call the index comes after the value, unlike every other binding here. Keep
-          // that order when editing.
           statement.bindDouble(11, entity.getValoracion());
         }
       }
@@ -194,7 +192,6 @@ public final class LibrosDao_Impl implements LibrosDao {
         if (entity.getValoracion() == null) {
           statement.bindNull(11);
         } else {
-          // Same argument order as in the insert binding: value first, index second.
           statement.bindDouble(11, entity.getValoracion());
         }
         // Placeholder 12 feeds the WHERE clause, so the row is found by its current id and keeps
