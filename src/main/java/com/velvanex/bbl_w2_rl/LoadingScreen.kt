@@ -21,6 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.velvanex.bbl_w2_rl.utils.ColorUtils
+import com.velvanex.bbl_w2_rl.utils.Constants
 
 /**
  * Composes exactly one branch. While isLoading is true, only the splash layout exists and content
@@ -77,10 +78,10 @@ fun LoadingScreen(
                         color = Color.Gray,
                         fontSize = 16.sp
                     )
-                    // The version number is a literal, not a resource, so it is never translated
-                    // and must be edited by hand. The leading space separates it from the label.
+                    // The version number is a constant, not a resource, so it is never translated.
+                    // Its leading space separates it from the label.
                     Text(
-                        text = " 1.2.5",
+                        text = Constants.APP_VERSION_NUMBER,
                         color = Color.Gray,
                         fontSize = 16.sp
                     )

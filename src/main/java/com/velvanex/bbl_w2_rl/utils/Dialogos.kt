@@ -23,10 +23,9 @@ object Dialogos {
             setMessage(R.string.BD_Dialogo_Texto)
             // Positivo
             setPositiveButton(R.string.ACEPTAR) { dialog, which ->
-                val appContext = context.applicationContext
                 // The application context is used so the copy does not hold on to the activity or
                 // screen that shows the dialog.
-                copiarBaseDeDatos(appContext)
+                copiarBaseDeDatos(context.applicationContext)
                 // Cerramos el dialog
                 dialog.dismiss()
             }

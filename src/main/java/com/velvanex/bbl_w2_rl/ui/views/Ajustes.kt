@@ -133,9 +133,7 @@ fun BackupAndRestore( scope: CoroutineScope) {
         contract = ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            val data = result.data
-            val uri = data?.data
-            uri?.let { restaurarBackup(context, it, scope) }
+            result.data?.data?.let { restaurarBackup(context, it, scope) }
         }
     }
 

@@ -91,11 +91,10 @@ fun DarkModeSettings(navController: NavController, sharedPreferences: SharedPref
 
 @Composable
 fun DarkModeSwitcher(sharedPreferences: SharedPreferences, isDarkMode: MutableState<Boolean>) {
-    val ubicar = isDarkMode.value
     // The switch is controlled by this state, so it moves only because onCheckedChange updates
     // isDarkMode.
     Switch(
-        checked = ubicar,
+        checked = isDarkMode.value,
         onCheckedChange = { isEnabled ->
             isDarkMode.value = isEnabled
             sharedPreferences

@@ -48,12 +48,8 @@ fun Inicio(navController: NavHostController) {
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // A null key ties each row to its position, and a null contentType treats every row as
-            // the same kind for reuse.
-            items(
-                count = menuItems.size,
-                key = null, contentType = { null }
-            ) { index ->
+            // Rows are keyed by their position in the list.
+            items(count = menuItems.size) { index ->
                 MenuItemView(menuItems[index],navController)
             }
         }

@@ -130,8 +130,7 @@ private fun pickAndResizeImage(
 ) {
     // The picker returns a null uri when the user cancels, and the author is then left unchanged.
     uri?.let {
-        val inputStream = context.contentResolver.openInputStream(it)
-        inputStream.use { stream ->
+        context.contentResolver.openInputStream(it).use { stream ->
             // A file that decodes to no picture leaves the author as it was.
             val originalBitmap = BitmapFactory.decodeStream(stream) ?: return@use
             // The image is shrunk to a fixed 100 by 150 before being encoded, which keeps the byte
@@ -145,10 +144,9 @@ private fun pickAndResizeImage(
             val outputStream = ByteArrayOutputStream()
             // PNG is lossless, so the quality argument of 100 has no effect here.
             resizedBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-            val imageByteArray = outputStream.toByteArray()
             // Assigning a field inside autor.value does not replace the state's value, so the
             // preview is refreshed through imgBitmapSeleccionada instead.
-            autor.value.imagen = imageByteArray
+            autor.value.imagen = outputStream.toByteArray()
             imgBitmapSeleccionada.value = resizedBitmap.asImageBitmap()
         }
     }

@@ -77,8 +77,8 @@ fun LibroCRUD(
     val libro = remember { mutableStateOf(Libro()) }
     val imagen = remember { mutableStateOf<ImageBitmap?>(null) }
     val showDeleteDialog = remember { mutableStateOf(false) }
-    var selectedAutor by rememberSaveable { mutableStateOf(null as Autor?) }
-    var selectedAutorId by rememberSaveable { mutableStateOf(null as Int?) }
+    var selectedAutor by rememberSaveable { mutableStateOf<Autor?>(null) }
+    var selectedAutorId by rememberSaveable { mutableStateOf<Int?>(null) }
     val mode = remember { mutableStateOf("") }
     // A new book shows the fixed title string in the top bar. For an existing book, mode stays
     // empty and the bar shows the book's own title.

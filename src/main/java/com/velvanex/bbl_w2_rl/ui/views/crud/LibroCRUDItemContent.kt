@@ -237,7 +237,6 @@ class LibroCRUDItemContent(
                 SaveIcon(
                     modifier = Modifier
                         .size(200.dp)
-                        .size(200.dp)
                 )
             }
         }

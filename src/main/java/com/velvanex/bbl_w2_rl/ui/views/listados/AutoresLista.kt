@@ -206,7 +206,7 @@ fun ListaAutores(
                                 autor.valoracion?.let { valoracion ->
                                     Utiles.RatingBar(
                                         modifier = Modifier.offset(x = (-10).dp),
-                                        rating = valoracion.toFloat(),
+                                        rating = valoracion,
                                         onRatingChanged = { },
                                         clickable = false
                                     )
